@@ -1,0 +1,16 @@
+package com.bravedex.superrpg.events.DragonMountain
+
+import com.bravedex.superrpg.Answer
+import com.bravedex.superrpg.Event
+
+/**
+ * Each call builds a fresh Event with one answer, handled by dragonEvent20Answer1.
+ */
+val dragonEvent20: () -> Event = {
+    val text = "Ничего себе. Вы и правда смогли превратить целого " +
+            "дракона в овцу."
+    val answers = listOf(
+        Answer("Ура, овечка", dragonEvent20Answer1)
+    )
+    Event(text, answers)
+}

@@ -1,0 +1,8 @@
+package com.bravedex.superrpg.events.DragonMountain
+
+import com.bravedex.superrpg.GameManager
+
+/**
+ * Same push as the "Нет" answer offered in dragonEvent4.
+ */
+val HideInShadows: () -> Unit = { GameManager.events.push(dragonEvent9()) }

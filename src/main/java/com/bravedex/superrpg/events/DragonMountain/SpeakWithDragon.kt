@@ -1,0 +1,8 @@
+package com.bravedex.superrpg.events.DragonMountain
+
+import com.bravedex.superrpg.GameManager
+
+/**
+ * Same push as the "Закричать" answer offered in dragonEvent4.
+ */
+val SpeakWithDragon: () -> Unit = { GameManager.events.push(dragonEvent13()) }
