@@ -8,6 +8,6 @@ package com.bravedex.superrpg
 val banditArmor = Armor("Шмотьё бандюгана", 2, 1, 60)
 val slipperySuit = Armor("Скользкий костюм", 1, 2, 60)
 val seducerArmor = Armor("Костюм соблазнителя", 1, 1, 40)
-val WizardsMantle = Armor("Мантия чародея", 0, 3, 60)
-val IronArmor = Armor("Железный доспех", 3, 0, 60)
+val wizardsMantle = Armor("Мантия чародея", 0, 3, 60)
+val ironArmor = Armor("Железный доспех", 3, 0, 60)
 val leatherJacket = Armor("Кожанная куртка", 2, 0, 40)

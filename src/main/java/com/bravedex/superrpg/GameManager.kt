@@ -52,7 +52,7 @@ object GameManager {
     var activity: MainActivity? = null
 
     var inOrcCamp = false
-    var isBoss = false
+    var boss = false
     var reward = false
 
     /**

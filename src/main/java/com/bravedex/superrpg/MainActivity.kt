@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(){
 
 
     fun updateUI() {
-        curEvent = GameManager.event
+        curEvent = GameManager.getEvent()
         updateButton()
         // A banner is requested only at step 4, and only while none has loaded.
         if (GameManager.step == 4 && !GameManager.bannerActive)

@@ -31,7 +31,7 @@ val golem = Enemy(
         // 5.
         val attack = Answer(
             title = "Атаковать его",
-            action = {
+            event = {
                 if (it.power + golemPower < person.fullPower) {
                     events.push(golemEvent(it))
                 } else {
@@ -44,7 +44,7 @@ val golem = Enemy(
         // Needs full mind above modifier mind plus 3; a Smart golem (5) needs 6.
         val mag = Answer(
             title = "Слишком сложный противник, превращу я его в овцу",
-            action = {
+            event = {
                 if ( person.fullMind > it.mind + 3) {
                     events.push(golemEvent1(it))
                 } else {
@@ -57,7 +57,7 @@ val golem = Enemy(
         }
         val thief = Answer(
             title = "Воспользоваться кольцом и позвать на помощь разбойников (-10 монет)",
-            action = {
+            event = {
                 person.coins -= 10
                 events.push(golemEvent(it))
             })
@@ -69,7 +69,7 @@ val golem = Enemy(
         // noAnswers has no escape option, so a failed escape cannot be retried.
         answers.add(
             Answer("Попробовать сбежать",
-                action = {
+                event = {
                     if (person.tags.contains(Tag.QuickLegs) || it == EnemyDesc.Lame) {
                         events.push(runEventYes(it.who, "голема"))
                     } else {
@@ -91,7 +91,7 @@ const val golemMind = 3
 val golemEvent = { it: EnemyDesc ->
     val isYetGolem = person.tags.contains(Tag.golem)
     Event(
-        text = "Вам удалось одолеть этого ${it.who.lowercase()} голема." +
+        message = "Вам удалось одолеть этого ${it.who.lowercase()} голема." +
                 (if (!isYetGolem) "Так же вы подобрали его запчасти. Их вы сможете продать гномам." else ""), listOf(
             Answer(
                 "Отлично",
@@ -108,7 +108,7 @@ val golemEvent = { it: EnemyDesc ->
 
 val golemEvent1 = { it: EnemyDesc ->
     Event(
-        text = "Вы успешно превратили ${it.who.lowercase()} голема в овцу.", listOf(
+        message = "Вы успешно превратили ${it.who.lowercase()} голема в овцу.", listOf(
             Answer(
                 "Ура, овечка",
                 {

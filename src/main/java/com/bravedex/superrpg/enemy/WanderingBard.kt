@@ -15,12 +15,12 @@ val bardPower = 3
 val bardMind = 4
 
 val wanderingBard = Enemy(
-  who = "Странствующий бард",
-  title = "Странствующего барда",
+  who = "Странствующего барда",
+  title = "Странствующий бард",
   power = bardPower,
   mind = bardMind,
   desc = EnemyDesc.Lame,
-  { desc ->
+  answers = { desc ->
     // Answers offered again when the escape attempt fails
     val noAnswers = mutableListOf<Answer>()
     buildList {

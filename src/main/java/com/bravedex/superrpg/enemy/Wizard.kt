@@ -26,7 +26,7 @@ val wizardPower = 2
  */
 val wizard = Enemy(
     title = "Чародей",
-    gender = "Чародея",
+    who = "Чародея",
     power = wizardPower,
     mind = wizardMind,
     desc = EnemyDesc.Lame
@@ -107,13 +107,13 @@ val wizardEvent = {
     val healAdd = person.fullMind > 4 && person.health < 3
 
     Event(
-        text = "Вы успешно одолели чародея." +
+        message = "Вы успешно одолели чародея." +
                 if (healAdd) " На его поясе вы заметили пробирку с лечебным зельем, " +
                         "испив его вы восстановили себе одну жизнь" else "",
         answers = listOf(
             Answer(
-                text = "Дальше в путь",
-                eventAfter = {
+                title = "Дальше в путь",
+                event = {
                     if (healAdd) person.health++
                     plusStep()
                 }
@@ -126,11 +126,11 @@ val wizardEvent1 = {
     enemy: EnemyDesc ->
 
     Event(
-        text = "${enemy.title} чародей оказался умнее вас.",
+        message = "${enemy.title} чародей оказался умнее вас.",
         answers = listOf(
             Answer(
-                text = "Очень жаль",
-                eventAfter = {
+                title = "Очень жаль",
+                event = {
                     person.health--
                     plusStep()
                 }
@@ -143,19 +143,19 @@ val wizardEvent2 = {
     enemy: EnemyDesc ->
 
     Event(
-        text = "${enemy.title} чародей впечатлён вашими познаниями, узнав много чего нового в этом сраженни, он благадарен вам." +
+        message = "${enemy.title} чародей впечатлён вашими познаниями, узнав много чего нового в этом сраженни, он благадарен вам." +
                 "В знак своей признательности он предложил вам свою любимую книгу.",
         answers = listOf(
             Answer(
-                text = "Поблагодарить его и взять книгу",
-                eventAfter = {
+                title = "Поблагодарить его и взять книгу",
+                event = {
                     person.weapon = book
                     plusStep()
                 }
             ),
             Answer(
-                text = "Спасибо, мне не нужна эта книга",
-                eventAfter = {
+                title = "Спасибо, мне не нужна эта книга",
+                event = {
                     plusStep()
                 }
             )
@@ -169,12 +169,12 @@ val wizardEvent3 = {
     val expNotEarned = person.tags.contains(Tag.mind2)
 
     Event(
-        text = "${enemy.title} чародей поделился с вами своими знаниями" +
+        message = "${enemy.title} чародей поделился с вами своими знаниями" +
             if (!expNotEarned) " Вы узнаёте немного нового." else "",
             answers = listOf(
         Answer(
-            text = "Дальше в путь",
-            eventAfter = {
+            title = "Дальше в путь",
+            event = {
                 if (!expNotEarned) {
                     // The tag is set together with the increase so later visits give no more mind.
                     person.tags.add(Tag.mind2)
@@ -196,22 +196,22 @@ val wizardEvent4 = {
     if (person.coins >= 40) {
         // Paying leads to wizardEvent3, which calls plusStep itself.
         answers.add(Answer(
-            text = "Заплатить (-40 монет)",
-            eventAfter = {
+            title = "Заплатить (-40 монет)",
+            event = {
                 person.coins -= 40
                 events.push(wizardEvent3(enemy))
             }
         ))
         answers.add(Answer(
-            text = "Я не буду плятить",
-            eventAfter = {
+            title = "Я не буду плятить",
+            event = {
                 events.push(wizardEvent5(enemy))
             }
         ))
     } else
         answers.add(Answer(
-            text = "Я не могу заплатить",
-            eventAfter = {
+            title = "Я не могу заплатить",
+            event = {
                 events.push(wizardEvent5(enemy))
             }
         ))
@@ -227,7 +227,7 @@ val wizardEvent4 = {
 
     // Чародей просит за свои знания 40 монет
     Event(
-        text = "${enemy.title} чародей не готов делиться с вами своими знаниями за бесплатно, он назвал цену в 40 монет.",
+        message = "${enemy.title} чародей не готов делиться с вами своими знаниями за бесплатно, он назвал цену в 40 монет.",
         answers = answers
     )
 }
@@ -236,11 +236,11 @@ val wizardEvent5 = {
     enemy: EnemyDesc ->
 
     Event(
-        text = "${enemy.title} чародей только разозлился из за того что вы тратите его время.",
+        message = "${enemy.title} чародей только разозлился из за того что вы тратите его время.",
         answers = listOf(
             Answer(
-                text = "Очень жаль",
-                eventAfter = {
+                title = "Очень жаль",
+                event = {
                     person.health --
                     plusStep()
                 }
@@ -286,7 +286,7 @@ val wizardEvent6 = {
 
     // Чародей отказывается говорить, остаётся драться или бежать
     Event(
-        text = "${enemy.title} чародей даже говорить с вами не хочет.",
+        message = "${enemy.title} чародей даже говорить с вами не хочет.",
         answers = mainAnswers
     )
 }

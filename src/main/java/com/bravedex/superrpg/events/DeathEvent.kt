@@ -23,7 +23,7 @@ val deathEvent = {
     }
 
     // Reviving via a rewarded ad is offered only when an ad is ready and it is not a boss fight
-    if (GameManager.rewardedAd.isLoaded && !GameManager.isBoss()) {
+    if (GameManager.rewardedAd.isLoaded && !GameManager.boss) {
         answers += Answer("Воскреснуть (Осторожно реклама!)") {
             // The `!!` throws if no activity is attached when the answer is chosen.
             GameManager.rewardedAd.show(GameManager.activity!!, object : RewardedAdCallback() {

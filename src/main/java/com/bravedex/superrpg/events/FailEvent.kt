@@ -10,7 +10,7 @@ import com.bravedex.superrpg.GameManager
  */
 val failEvent = { desc: String, who: String ->
     Event(
-        description = "Вам не удалось одолеть этого ${desc.lowercase()} ${who.lowercase()}, он оказался сильнее вас.",
+        message = "Вам не удалось одолеть этого ${desc.lowercase()} ${who.lowercase()}, он оказался сильнее вас.",
         answers = listOf(
             Answer("Дальше в путь") {
                 GameManager.person.health--
@@ -26,7 +26,7 @@ val failEvent = { desc: String, who: String ->
 val failEvent1 =
     { title: String, value: Int ->
         Event(
-            description = "$title принял ваши монеты и отпустил вас",
+            message = "$title принял ваши монеты и отпустил вас",
             answers = listOf(
                 Answer("Дальше в путь") {
                     GameManager.person.coins -= value

@@ -12,7 +12,7 @@ import com.bravedex.superrpg.path
  */
 val pathEvent = {
     Event(
-        description = "Вы дошли до ${GameManager.currentRegion.where}. ${if (GameManager.currentRegion == Region.LakeOfVirgins) "Тут как всегда, никого нет. " else ""}Оглядываясь вы видите: ${
+        message = "Вы дошли до ${GameManager.currentRegion.where}. ${if (GameManager.currentRegion == Region.LakeOfVirgins) "Тут как всегда, никого нет. " else ""}Оглядываясь вы видите: ${
             path[GameManager.currentRegion]?.joinToString(", ") {
                 it.first.see
             }

@@ -9,7 +9,7 @@ import com.bravedex.superrpg.GameManager
  */
 val runEventYes = { desc: String, who: String ->
     Event(
-        description = "Вам удалось сбежать от ${desc.lowercase()} ${who.lowercase()}.",
+        message = "Вам удалось сбежать от ${desc.lowercase()} ${who.lowercase()}.",
         answers = listOf(
             Answer("Дальше в путь") {
                 GameManager.plusStep()
@@ -23,7 +23,7 @@ val runEventYes = { desc: String, who: String ->
  */
 val runEventNo = { desc: String, who: String, answers: List<Answer> ->
     Event(
-        description = "Вам не удалось сбежать от ${desc.lowercase()} ${who.lowercase()}.",
+        message = "Вам не удалось сбежать от ${desc.lowercase()} ${who.lowercase()}.",
         answers = answers
     )
 }

@@ -18,14 +18,14 @@ val conflictEvent: () -> (Event) = {
     val stuckThen1 = listOfRace.random()
     val stuckThen2 = (listOfRace - stuckThen1).random()
     Event(
-        text = "На пути к ${GameManager.nextRegion?.goingTo} вы замечает конфликт на расовой почве между ${stuckThen1.who} и ${stuckThen2.who}. Что вы предпримите?",
+        message = "На пути к ${GameManager.nextRegion?.goingTo} вы замечает конфликт на расовой почве между ${stuckThen1.who} и ${stuckThen2.who}. Что вы предпримите?",
         answers = mutableListOf<Answer>().also {
-            it.add(Answer(text = "Пройти мимо", action = {
+            it.add(Answer(title = "Пройти мимо", event = {
                 GameManager.plusStep()
             }))
             // No plusStep here. The step advances only when an answer in a follow-up event is
             // chosen, so each path through the conflict adds exactly one step.
-            it.add(Answer(text = "Вмешаться!", action = {
+            it.add(Answer(title = "Вмешаться!", event = {
                 GameManager.events.push(
                     conflictEvent2.invoke(
                         stuckThen1, stuckThen2
@@ -43,7 +43,7 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
     val stupidOrNot: Boolean =
         stuckThen1 == GameManager.person.race || stuckThen2 == GameManager.person.race
     Event(
-        text = if (stupidOrNot.not())
+        message = if (stupidOrNot.not())
                 "Будто не заметив вас они всё продолжают махаться кулаками."
         else {
             ("${GameManager.person.race?.title} " +
@@ -53,8 +53,8 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
 
             /* вмешаться */
             if (stupidOrNot.not()) list.add(Answer(
-                text = "Навалять им обоим!",
-                action = {
+                title = "Навалять им обоим!",
+                event = {
                     if (GameManager.person.fullPower > 4 && (GameManager.person.specialization == Class.Mag || GameManager.person.specialization == Class.Warrior)) {
                         // The strict > 4 means fullPower 5 as Mag or Warrior wins, while fullPower
                         // 4 of any class loses.
@@ -70,18 +70,18 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
             ))
             /* помочь своей расе */
             else list.add(Answer(
-                text = "Я помогу тебе," +
+                title = "Я помогу тебе," +
                         " давай покажем ему что значит быть ${GameManager.person.race?.who}",
-                action = {
+                event = {
                     GameManager.events.push(conflictEvent5.invoke())
                 }
             ))
             /* прогнать */
             if (GameManager.person.race == stuckThen1 || GameManager.person.race == stuckThen2) list.add(
                 Answer(
-                    text =
+                    title =
                     "Таким поступком ты оскверняешь наш народ, я прошу тебя, уйди.",
-                    action = {
+                    event = {
                         GameManager.events.push(
                             conflictEvent6.invoke(
                                 if (GameManager.person.race != stuckThen1) stuckThen1
@@ -99,17 +99,17 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
                 // has no plain way to leave.
                 list.add(
                     Answer(
-                        text = "Прислушайтесь ко мне, всё расовые конфликты беспочвенные," +
+                        title = "Прислушайтесь ко мне, всё расовые конфликты беспочвенные," +
                                 " только объеденив знания всех народов мы сможем взглянуть в светлое будущее.",
-                        action = {
+                        event = {
                             GameManager.events.push(conflictEvent7.invoke())
                         }
                     )
                 )
             } else list.add(
                 Answer(
-                    text = "Я передумал, уйти",
-                    action = {
+                    title = "Я передумал, уйти",
+                    event = {
                         GameManager.plusStep()
                     }
                 )
@@ -121,13 +121,13 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
  */
 val conflictEvent3: () -> (Event) = {
     Event(
-        text =
+        message =
         "Ваши попытки навалять обоим не увенячались успехом," +
                 " более того вы получли по лицу от двоих",
         answers = listOf(
             Answer(
-                text = "Ну блин, не приятно",
-                action = {
+                title = "Ну блин, не приятно",
+                event = {
                     GameManager.person.health = GameManager.person.health - 1
                     GameManager.plusStep()
                 }
@@ -137,12 +137,12 @@ val conflictEvent3: () -> (Event) = {
 }
 val conflictEvent4: () -> (Event) = {
     Event(
-        text = "Вы поступили не очень благородно но сумели немного нажиться на этом," +
+        message = "Вы поступили не очень благородно но сумели немного нажиться на этом," +
                 " так как убегая от вас, один обранил горстку монет",
         answers = listOf(
             Answer(
-                text = "Главное конфликт урегулирован",
-                action = {
+                title = "Главное конфликт урегулирован",
+                event = {
                     GameManager.plusStep()
                     GameManager.person.coins = GameManager.person.coins + 50
                 }
@@ -155,20 +155,20 @@ val conflictEvent4: () -> (Event) = {
  */
 val conflictEvent5: () -> (Event) = {
     Event(
-        text = "${GameManager.person.race?.title} благодарен вам за помощь." +
+        message = "${GameManager.person.race?.title} благодарен вам за помощь." +
                 " И что бы не отпускать вас с пустыми руками," +
                 " он предлагает вам свой ${bladeOfGratitude.title}",
         answers = listOf(
             Answer(
-                text = "Я приму его, и правда, не уходить же с пустыми руками",
-                action = {
+                title = "Я приму его, и правда, не уходить же с пустыми руками",
+                event = {
                     GameManager.plusStep()
                     GameManager.person.weapon = bladeOfGratitude
                 }
             ),
             Answer(
-                text = "Не надо, спасибо",
-                action = {
+                title = "Не надо, спасибо",
+                event = {
                     GameManager.plusStep()
                 }
             )
@@ -180,12 +180,12 @@ val conflictEvent5: () -> (Event) = {
  */
 val conflictEvent6: (Race) -> (Event) = {
     Event(
-        text = "${it.title} благодярен вам за то что вы решили конфликт мирным путём," +
+        message = "${it.title} благодярен вам за то что вы решили конфликт мирным путём," +
                 " за это он отсыпал вам немного монет.",
         answers = listOf(
             Answer(
-                text = "Главное конфликт урегулирован",
-                action = {
+                title = "Главное конфликт урегулирован",
+                event = {
                     GameManager.plusStep()
                     GameManager.person.coins = GameManager.person.coins + 30
                 }
@@ -195,11 +195,11 @@ val conflictEvent6: (Race) -> (Event) = {
 }
 val conflictEvent7: () -> (Event) = {
     Event(
-        text = "Вы своей речью так вдохновили этих двоих, что они забыв обо всех обидах," +
+        message = "Вы своей речью так вдохновили этих двоих, что они забыв обо всех обидах," +
                 " разошлись с миром",
         answers = listOf(Answer(
-            text = "Отлично, я могу идти дальше",
-            action = {
+            title = "Отлично, я могу идти дальше",
+            event = {
                 GameManager.plusStep()
                 GameManager.person.tags.add(Tag.ResolvedTheConflict)
             }

@@ -7,17 +7,17 @@ import com.bravedex.superrpg.Tag
 
 val dwarfTraderEvent: () -> Event = {
     Event(
-        context = "Вам попался гном готовый купить ваши запчасти от голема за 50 монет.",
+        message = "Вам попался гном готовый купить ваши запчасти от голема за 50 монет.",
         answers = listOf(
             Answer(
-                name = "Я не буду продавать",
-                action = {
+                title = "Я не буду продавать",
+                event = {
                     GameManager.plusStep()
                 },
             ),
             Answer(
-                name = "Продать (+50 монет)",
-                action = {
+                title = "Продать (+50 монет)",
+                event = {
                     with(GameManager.person) {
                         // Selling takes away the golem tag and adds 50 coins, then plusStep
                         // advances. Declining only advances the step.

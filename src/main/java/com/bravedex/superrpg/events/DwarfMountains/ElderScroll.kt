@@ -11,17 +11,17 @@ import com.bravedex.superrpg.Tag
  */
 val elderScrollEvent: () -> Event = {
     Event(
-        context = "На обрыве скалы вы замечаете некий древний свиток.",
+        message = "На обрыве скалы вы замечаете некий древний свиток.",
         answers = listOf(
             Answer(
-                name = "Пройти мимо",
-                action = {
+                title = "Пройти мимо",
+                event = {
                     GameManager.plusStep()
                 },
             ),
             Answer(
-                name = "Подойти посмотреть что на нём",
-                action = {
+                title = "Подойти посмотреть что на нём",
+                event = {
                     GameManager.events.push(elderScrollEvent1())
                 },
             ),
@@ -35,18 +35,18 @@ val elderScrollEvent: () -> Event = {
  */
 val elderScrollEvent1: () -> Event = {
     Event(
-        context = if (GameManager.person.tags.contains(Tag.Crazy)) "Пдобрав и раскрыв его, вы увидели нарисованную овцу на нём." else
+        message = if (GameManager.person.tags.contains(Tag.Crazy)) "Пдобрав и раскрыв его, вы увидели нарисованную овцу на нём." else
             "Пдобрав и раскрыв его, вы ничего не увидели.",
         answers = listOf(
             Answer(
-                name = "Оставить свиток на месте и уйти",
-                action = {
+                title = "Оставить свиток на месте и уйти",
+                event = {
                     GameManager.plusStep()
                 },
             ),
             Answer(
-                name = "Взять свиток с собой",
-                action = {
+                title = "Взять свиток с собой",
+                event = {
                     GameManager.person.tags.add(Tag.elderScroll)
                     GameManager.plusStep()
                 },

@@ -34,7 +34,7 @@ val druidEvent = {
 val druidEvent1 = {
     Event(
         "Испив чаю, вы рассказываете друиду о своих приключениях, ему нравится ваш рассказ. В благодарность за вашу историю он делится с вами своей техникой общения с животными.",
-        shortAnswersList = listOf(Answer("Сказать что он немного странный и уйти") {
+        answers = listOf(Answer("Сказать что он немного странный и уйти") {
             // With this tag the druid is left out of the forest events, so the reward is given
             // once.
             GameManager.person.tags.add(Tag.SpeakerToAnimals)
@@ -46,7 +46,7 @@ val druidEvent1 = {
 // Друиду не понравилась история, он просит уйти
 val druidEvent2 = {
     Event(
-        "Друид не доволен вашей историей и просит вас уйти.", shortAnswersList =
+        "Друид не доволен вашей историей и просит вас уйти.", answers =
         listOf(Answer("Уйти") {
             GameManager.plusStep()
         })

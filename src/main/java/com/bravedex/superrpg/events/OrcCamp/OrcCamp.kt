@@ -24,8 +24,8 @@ import com.bravedex.superrpg.path
 val orcCampEvent : () -> Event = {
     val answers = mutableListOf<Answer>()
     answers.add(Answer(
-        answerText = "Развернуться и пойти обратно",
-        nextEvent = {
+        title = "Развернуться и пойти обратно",
+        event = {
             nextRegion = currentRegion
             currentRegion = Region.OrcCamp
             person.tags.add(orcCamp)
@@ -39,8 +39,8 @@ val orcCampEvent : () -> Event = {
         // again.
         answers.add(
             Answer(
-                answerText = "У меня важная миссия по спасению мира, мне нужно пройти",
-                nextEvent = {
+                title = "У меня важная миссия по спасению мира, мне нужно пройти",
+                event = {
                     inOrcCamp = true
                     if(person.specialization == Class.Warrior && person.race != Race.Elf && person.fullPower > 4) {
                         // Only a Warrior who is not an Elf and has fullPower above 4 is let
@@ -57,8 +57,8 @@ val orcCampEvent : () -> Event = {
         // BigAndScary passes without the class, race or power check that the Aware answer applies.
         answers.add(
             Answer(
-                answerText = "Разве? Посмотри внимательнее, я большой и зелёный",
-                nextEvent = {
+                title = "Разве? Посмотри внимательнее, я большой и зелёный",
+                event = {
                     inOrcCamp = true
                     events.push(orcCampEvent1())
                 }
@@ -78,8 +78,8 @@ val orcCampEvent1 : () -> Event = {
     Event(
         "Орки извенились, что сразу не признали вас, вы можете проходить.",
         listOf(Answer(
-            answerText = "Отлично",
-            nextEvent = {
+            title = "Отлично",
+            event = {
                 inOrcCamp = false
                 plusStep()
             }
@@ -91,8 +91,8 @@ val orcCampEvent2 : () -> Event = {
     Event(
         "Орки видят в вас достойного война, способного на эту миссию, они готовы пропустить вас.",
         listOf(Answer(
-            answerText = "Отлично",
-            nextEvent = {
+            title = "Отлично",
+            event = {
                 inOrcCamp = false
                 plusStep()
             }
@@ -108,8 +108,8 @@ val orcCampEvent3 : () -> Event = {
     Event(
         "Орки не видят в вас достойного война, способного на эту миссию, они не верят, что у токого как ты, может быть такая цель.",
         listOf(Answer(
-            answerText = "Развернуться и пойти обратно",
-            nextEvent = {
+            title = "Развернуться и пойти обратно",
+            event = {
                 inOrcCamp = false
                 nextRegion = currentRegion
                 currentRegion = Region.OrcCamp

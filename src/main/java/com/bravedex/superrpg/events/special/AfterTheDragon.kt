@@ -12,7 +12,7 @@ import com.bravedex.superrpg.Tag
  */
 val afterTheDragonEvent1:() -> Event = {
     Event(
-            text = "Он говорит, что все знали об этом драконе и боялись его, он был защитой от захватчиков, так как никто не осмеливался нападать на эти земли, зная что у нас тут есть дракон. Теперь его нет, ты его убил, герой наш.",
+            message = "Он говорит, что все знали об этом драконе и боялись его, он был защитой от захватчиков, так как никто не осмеливался нападать на эти земли, зная что у нас тут есть дракон. Теперь его нет, ты его убил, герой наш.",
             answers = listOf(
                     Answer("Я не знал, почему мне об этом никто не сказал?") {
                         GameManager.events.push(afterTheDragonEvent2())
@@ -23,7 +23,7 @@ val afterTheDragonEvent1:() -> Event = {
 
 val afterTheDragonEvent2: () -> Event = {
     Event(
-            text = "Он тоже не знал, он думал что ты будешь очередным кормом для дракона, но ты оказался сильнее. Он перенесёт тебя в старую деревню, о смерти дракона никто не должен узнать.",
+            message = "Он тоже не знал, он думал что ты будешь очередным кормом для дракона, но ты оказался сильнее. Он перенесёт тебя в старую деревню, о смерти дракона никто не должен узнать.",
             answers = listOf(
                     Answer("Хорошо") {
                         GameManager.person.tags.add(Tag.DragonSlayer)
@@ -62,7 +62,7 @@ val afterTheDragonEvent = { isKill: Boolean ->
         "Он благодарен вам, что вы не убили дракона. Надеюсь вы поняли что убийство дракона это не главная цель в этой игре. Здесь нет цели, вообще. Он перенесёт вас от сюда в старую деревню."
     }
     Event(
-            text = "Перед вами снова появляется тот самый${GameManager.secretPerson.desc} ${GameManager.secretPerson.race.title.toLowerCase()}. $text",
+            message = "Перед вами снова появляется тот самый${GameManager.secretPerson.desc} ${GameManager.secretPerson.race.title.toLowerCase()}. $text",
             answers = answers
     )
 }

@@ -7,7 +7,7 @@ import com.bravedex.superrpg.Region
 
 val beforeTheDragon: () -> Event = {
     Event(
-            text = "Перед вами снова появляется тот самый${GameManager.secretPerson.desc} ${GameManager.secretPerson.race.title.toLowerCase()}. Он говорит что вам не стоит сражаться с драконом, это не ваше предназначение. Вы можете только всё испортить.",
+            message = "Перед вами снова появляется тот самый${GameManager.secretPerson.desc} ${GameManager.secretPerson.race.title.toLowerCase()}. Он говорит что вам не стоит сражаться с драконом, это не ваше предназначение. Вы можете только всё испортить.",
             answers = listOf(
                     Answer("Я всё ещё хочу с ним встретиться") {
                         // Boss is set before plusStep so the step runs with it in place. The other

@@ -14,8 +14,8 @@ val criminalEvent = {
     val answers = mutableListOf<Answer>()
     answers.add(
         Answer(
-            answer = "Попытаться сбежать",
-            impact = {
+            title = "Попытаться сбежать",
+            event = {
                 if (GameManager.person.tags.contains(Tag.QuickLegs) && !GameManager.person.tags.contains(Tag.Cursed)) {
                     // Escape needs QuickLegs without Cursed. A successful escape keeps
                     // Tag.Criminal.
@@ -32,8 +32,8 @@ val criminalEvent = {
         // only outcome here that removes Tag.Criminal.
         answers.add(
             Answer(
-                answer = "Заплатить штраф (-100 монет)",
-                impact = {
+                title = "Заплатить штраф (-100 монет)",
+                event = {
                     GameManager.person.coins -= 100
                     GameManager.person.tags.remove(Tag.Criminal)
                     GameManager.events.push(criminalEvent3())
@@ -43,8 +43,8 @@ val criminalEvent = {
     } else {
         answers.add(
             Answer(
-                answer = "У меня нет столько монет",
-                impact = {
+                title = "У меня нет столько монет",
+                event = {
                     GameManager.events.push(criminalEvent4())
                 }
             )
@@ -52,7 +52,7 @@ val criminalEvent = {
     }
 
     Event(
-        text = "На пути к ${GameManager.nextRegion?.goingTo} перед вами стал " +
+        message = "На пути к ${GameManager.nextRegion?.goingTo} перед вами стал " +
                 personDesc.random() + " стражник. " +
                 "Вы находитесь в розыске после вашего провальго дела. " +
                 "Если вы не уплатите штраф в 100 монет вас посадят в тюрьму.",
@@ -62,11 +62,11 @@ val criminalEvent = {
 
 val criminalEvent1 = {
     Event(
-        text = "Вам удалось сбежать от стражника.",
+        message = "Вам удалось сбежать от стражника.",
         answers = listOf(
             Answer(
-                answer = "Отлично",
-                impact = {
+                title = "Отлично",
+                event = {
                     GameManager.plusStep()
                 }
             )
@@ -79,11 +79,11 @@ val criminalEvent1 = {
  */
 val criminalEvent2 = {
     Event(
-        text = "Вам не удалось сбежать от стражника. Вас поймали и посадили за решётку.",
+        message = "Вам не удалось сбежать от стражника. Вас поймали и посадили за решётку.",
         answers = listOf(
             Answer(
-                answer = "Очень жаль",
-                impact = {
+                title = "Очень жаль",
+                event = {
                     GameManager.person.health = 0
                     GameManager.plusStep()
                 }
@@ -94,11 +94,11 @@ val criminalEvent2 = {
 
 val criminalEvent3 = {
     Event(
-        text = "Вы уплатили штраф и теперь чисты перед законом.",
+        message = "Вы уплатили штраф и теперь чисты перед законом.",
         answers = listOf(
             Answer(
-                answer = "Отлично",
-                impact = {
+                title = "Отлично",
+                event = {
                     GameManager.plusStep()
                 }
             )
@@ -108,11 +108,11 @@ val criminalEvent3 = {
 
 val criminalEvent4 = {
     Event(
-        text = "Вы не смогли уплатили штраф и вас посадили за решётку.",
+        message = "Вы не смогли уплатили штраф и вас посадили за решётку.",
         answers = listOf(
             Answer(
-                answer = "Очень жаль",
-                impact = {
+                title = "Очень жаль",
+                event = {
                     GameManager.person.health = 0
                     GameManager.plusStep()
                 }

@@ -15,7 +15,7 @@ val stealEvent = {
     val region = GameManager.nextRegion
 
     Event(
-        descOfEvent = "На пути к ${region?.goingTo} вы замечаете что у вас украли $money монет, осмотрев округу, вы не увидили никого.",
+        message = "На пути к ${region?.goingTo} вы замечаете что у вас украли $money монет, осмотрев округу, вы не увидили никого.",
         answers = listOf(
             Answer("Очень жаль") {
                 GameManager.person.coins -= money

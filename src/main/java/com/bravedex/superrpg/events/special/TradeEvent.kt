@@ -49,7 +49,7 @@ val tradeEvent = {
     }
 
     Event(
-        descOfEvent = "На пути к ${GameManager.nextRegion?.goingTo} перед вами стал ${personDesc.random()} торговец ${
+        message = "На пути к ${GameManager.nextRegion?.goingTo} перед вами стал ${personDesc.random()} торговец ${
             listOfRace.random().title.lowercase(Locale.getDefault())
         }. Он заметил у вас \"${GameManager.person.weapon?.title}\". " +
                 "Торговец хочет купить ваше оружие за $gold монет",

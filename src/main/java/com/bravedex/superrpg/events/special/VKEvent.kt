@@ -12,7 +12,7 @@ import java.util.Locale
 val VKEvent = {
 
     Event(
-        descOfEvent = "Перед вами снова появляется тот самый ${GameManager.secretPerson.desc} ${GameManager.secretPerson.race.title.lowercase(Locale.getDefault())}. " +
+        message = "Перед вами снова появляется тот самый ${GameManager.secretPerson.desc} ${GameManager.secretPerson.race.title.lowercase(Locale.getDefault())}. " +
                 "Он говорит, что все все иногда ошибаются, и автор этого мира тоже. Если заметишь его ошибку, " +
                 "смело жми на кнопку в правом верхнем углу, там ты сможешь указать на все его недочеты, " +
                 "а так же, там ты сможешь найти таких же приключенцев, если они конечно существуют, возможно ты такой один.",
