@@ -16,9 +16,9 @@ public val dragonEvent: () -> Event = { ->
             {
                 when {
                     // Strictly greater than 13, so a full power of exactly 13 loses and leads to
-                    // dragonEvent2. dragonEvent26 uses the same threshold for its fight answer, so
-                    // keep the two checks in step.
-                    GameManager.person.getFullPower() > 13 -> {
+                    // dragonEvent2. dragonEvent26Chain uses the same threshold for its fight
+                    // answer, so keep the two checks in step.
+                    GameManager.person.fullPower > 13 -> {
                         (GameManager.events.push(dragonEvent1()))
                     }
                     else -> {
@@ -37,7 +37,7 @@ public val dragonEvent: () -> Event = { ->
     ))
     if( GameManager.person.specialization == Class.Thief) {
         // Only thieves get this third answer. Every branch of dragonEvent12 ends at
-        // afterTheDragonEvent(false) through the chain that starts at dragonEvent19.
+        // afterTheDragonEvent(false) through the chain that starts at dragonEvent19Chain.
         answers.add( Answer(
                 "Прихватить себе немного золотых монет" ,
                 {
@@ -52,7 +52,7 @@ public val dragonEvent: () -> Event = { ->
 
 /**
  * One of the kill endings. It passes true to afterTheDragonEvent, as dragonEvent10 does, while
- * dragonEvent25 passes false.
+ * dragonEvent25Chain passes false.
  */
 public val dragonEvent1: () -> Event = { ->
     Event(  "Вам удалось одолеть дракона пока он спал. Быстро как то получилось. На этом всё, его история закончена. Его тело и золотые монеты на которых он лежал превратились в камни." ,
@@ -68,7 +68,7 @@ public val dragonEvent1: () -> Event = { ->
     )
 }
 
-public val dragonEvent2: () -> Event = { ->
+public val dragonEvent2Chain: () -> Event = { ->
     Event(  "Вам не удалось одолеть дракона пока он спит. Он проснулся и оказался сильнее вас. На экране пробежали логотипы \"Программисты прогрызли лучше\", \"studio-one.example\", \"studio-two.example\". Кстати, кажется, профессионалы так и сделали. ",
             listOf(
                     Answer( "Очень жаль" ,
@@ -84,26 +84,26 @@ public val dragonEvent2: () -> Event = { ->
     )
 }
 
-public val dragonEvent3: () -> Event = { ->
+public val dragonEvent3Chain: () -> Event = { ->
     Event(  "Вы запрыгиваете на дракона, и у вас не выходит ни атаковать, ни проснуться. Родственное." ,
             listOf(
                     Answer( "Ну тогда попробую атаковать спящего" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent4()))
+                                        GameManager.events.push(dragonEvent4Chain()))
                             }
                     )
             )
     )
 }
 
-public val dragonEvent4: () -> Event = { ->
+public val dragonEvent4Chain: () -> Event = { ->
     Event(  "Кажется вас раскусили, хотя он всё еще притворяется спящим. Если нужно службу поддержки прошу сюда." ,
             listOf(
                     Answer( "Притворюсь спящим" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent5()))
+                                        GameManager.events.push(dragonEvent5Chain()))
                             }
 
                     )
@@ -112,16 +112,16 @@ public val dragonEvent4: () -> Event = { ->
 }
 
 /**
- * Reached from dragonEvent4 and directly from dragonEvent12, and it always continues to
- * dragonEvent6.
+ * Reached from dragonEvent4Chain and directly from dragonEvent12, and it always continues to
+ * dragonEvent6Chain.
  */
-public val dragonEvent5: () -> Event = { ->
+public val dragonEvent5Chain: () -> Event = { ->
     Event(  "Похоже драконьей крови серьёзно перепил и уснул, ну пользуемся случаем." ,
             listOf(
                     Answer( "Нужно бить сильнее" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent6()))
+                                        GameManager.events.push(dragonEvent6Chain()))
                             }
 
                     )
@@ -130,15 +130,16 @@ public val dragonEvent5: () -> Event = { ->
 }
 
 /**
- * Reached from dragonEvent5, dragonEvent12 and dragonEvent16. It always continues to dragonEvent7.
+ * Reached from dragonEvent5Chain, dragonEvent12 and dragonEvent16. It always continues to
+ * dragonEvent7Chain.
  */
-public val dragonEvent6: () -> Event = { ->
+public val dragonEvent6Chain: () -> Event = { ->
     Event(  "Когда я заваливал Фердинанда, постоянно приходилось добивать контрольным, иногда даже несколько раз." ,
             listOf(
                     Answer( "Комментария не комментирует" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent7()))
+                                        GameManager.events.push(dragonEvent7Chain()))
                             }
 
                     )
@@ -147,16 +148,16 @@ public val dragonEvent6: () -> Event = { ->
 }
 
 /**
- * Jumps ahead to dragonEvent19, so this path joins the chain that ends with
+ * Jumps ahead to dragonEvent19Chain, so this path joins the chain that ends with
  * afterTheDragonEvent(false).
  */
-public val dragonEvent7: () -> Event = { ->
+public val dragonEvent7Chain: () -> Event = { ->
     Event(  "Он пробудился, порвал всех, и завалил на себя сайт." ,
             listOf(
                     Answer( "На пару дней" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent19()))
+                                        GameManager.events.push(dragonEvent19Chain()))
                             }
 
                     )
@@ -165,9 +166,9 @@ public val dragonEvent7: () -> Event = { ->
 }
 
 /**
- * Reached only from the warrior branch of dragonEvent26, and it always leads to dragonEvent10.
+ * Reached only from the warrior branch of dragonEvent26Chain, and it always leads to dragonEvent10.
  */
-public val dragonEvent8: () -> Event = { ->
+public val dragonEvent8Chain: () -> Event = { ->
     Event(  "Я скинул его сон, и прибежал. Иногда надо подгонять. И с соседями дружить. :) А то, вон, некоторые, даже поддержку не сообщают, чтобы их офис детской едой не радовали." ,
             listOf(
                     Answer( "Хрен от него отцепишься" ,
@@ -182,10 +183,10 @@ public val dragonEvent8: () -> Event = { ->
 }
 
 /**
- * Reached from the non-warrior escape in dragonEvent26 and the portal answer in dragonEvent12.
+ * Reached from the non-warrior escape in dragonEvent26Chain and the portal answer in dragonEvent12.
  * Both continue to dragonEvent17.
  */
-public val dragonEvent9: () -> Event = { ->
+public val dragonEvent9Chain: () -> Event = { ->
     Event(  "Удалить драконьи стражи и Moodle" ,
             listOf(
                     Answer( "Хочется что то исправить" ,
@@ -218,7 +219,7 @@ public val dragonEvent11: () -> Event = { ->
             listOf(
                     Answer( "Очень жаль" ,
                             {
-                                // Same ending as dragonEvent2: health is zeroed first, then
+                                // Same ending as dragonEvent2Chain: health is zeroed first, then
                                 // plusStep runs, and nothing is pushed.
                                 GameManager.person.health = 0
                                 GameManager.plusStep()
@@ -235,28 +236,28 @@ public val dragonEvent12: () -> Event = { ->
                     Answer( "Запрыгнуть на дракона" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent3()))
+                                        GameManager.events.push(dragonEvent3Chain()))
                             }
 
                     ),
                     Answer( "Притвориться спящим" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent5()))
+                                        GameManager.events.push(dragonEvent5Chain()))
                             }
 
                     ),
                     Answer( "Ударить дракона" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent6()))
+                                        GameManager.events.push(dragonEvent6Chain()))
                             }
 
                     ),
                     Answer( "Бежать к порталу" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent9()))
+                                        GameManager.events.push(dragonEvent9Chain()))
                             }
 
                     )
@@ -310,8 +311,8 @@ public val dragonEvent15: () -> Event = { ->
 }
 
 /**
- * Loops back to dragonEvent6, so this path also ends in the dragonEvent19 chain rather than a kill
- * ending.
+ * Loops back to dragonEvent6Chain, so this path also ends in the chain from dragonEvent19Chain
+ * rather than a kill ending.
  */
 public val dragonEvent16: () -> Event = { ->
     Event(  "Вы идете дальше ищите дракона, и возможно что вам повезёт найти его." ,
@@ -319,7 +320,7 @@ public val dragonEvent16: () -> Event = { ->
                     Answer( "А там беты встречу" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent6()))
+                                        GameManager.events.push(dragonEvent6Chain()))
                             }
                     )
             )
@@ -332,98 +333,98 @@ public val dragonEvent17: () -> Event = { ->
                     Answer( "Увольте теперь" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent18()))
+                                        GameManager.events.push(dragonEvent18Chain()))
                             }
                     )
             )
     )
 }
 
-public val dragonEvent18: () -> Event = { ->
+public val dragonEvent18Chain: () -> Event = { ->
     Event(  "Теперь предстоит разобраться с бюрократией, что бы он не начал жрать сотрудников и гостей." ,
             listOf(
                     Answer( "Он монетки ест" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent19()))
+                                        GameManager.events.push(dragonEvent19Chain()))
                             }
                     )
             )
     )
 }
 
-public val dragonEvent19: () -> Event = { ->
+public val dragonEvent19Chain: () -> Event = { ->
     Event(  "Он послушно рычит и улыбается вместе со всеми. Больше дракон не тревожит жителей и гостей и принимает участие в праздниках." ,
             listOf(
                     Answer( "Интересно как там ему" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent20()))
+                                        GameManager.events.push(dragonEvent20Chain()))
                             }
                     )
             )
     )
 }
 
-public val dragonEvent20: () -> Event = { ->
+public val dragonEvent20Chain: () -> Event = { ->
     Event(  "Он столкнулся множеством проблемы." ,
             listOf(
                     Answer( "Он что сможет зимовку пережить" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent21()))
+                                        GameManager.events.push(dragonEvent21Chain()))
                             }
                     )
             )
     )
 }
 
-public val dragonEvent21: () -> Event = { ->
+public val dragonEvent21Chain: () -> Event = { ->
     Event(  "Снег, лень, холод, страх, сугробы, огонь." ,
             listOf(
                     Answer( "Нельзя же без антиобледенителя" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent22()))
+                                        GameManager.events.push(dragonEvent22Chain()))
                             }
                     )
             )
     )
 }
 
-public val dragonEvent22: () -> Event = { ->
+public val dragonEvent22Chain: () -> Event = { ->
     Event(  "Регулярная чистка огнезащитной смазкой и нужно ли это рассказывать?" ,
             listOf(
                     Answer( "Вот для этого нам и нужен Гном" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent23()))
+                                        GameManager.events.push(dragonEvent23Chain()))
                             }
                     )
             )
     )
 }
 
-public val dragonEvent23: () -> Event = { ->
+public val dragonEvent23Chain: () -> Event = { ->
     Event(  "Для Дракона купили кучу одежды, но он одеваться не хочет, ему нравятся \"силовые комбинезоны\"." ,
             listOf(
                     Answer( "Через парочку курсов и сам все поймёт" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent24()))
+                                        GameManager.events.push(dragonEvent24Chain()))
                             }
                     )
             )
     )
 }
 
-public val dragonEvent24: () -> Event = { ->
+public val dragonEvent24Chain: () -> Event = { ->
     Event(  "Он как раз проходит курс \"Управление взглядом\"." ,
             listOf(
                     Answer( "Там вообще зашибись" ,
                             {
                                 (
-                                        GameManager.events.push(dragonEvent25()))
+                                        GameManager.events.push(dragonEvent25Chain()))
                             }
                     )
             )
@@ -431,10 +432,10 @@ public val dragonEvent24: () -> Event = { ->
 }
 
 /**
- * The only exit of the chain that runs from dragonEvent19 through dragonEvent24. It passes false,
- * where the kill endings pass true.
+ * The only exit of the chain that runs from dragonEvent19Chain through dragonEvent24Chain. It
+ * passes false, where the kill endings pass true.
  */
-public val dragonEvent25: () -> Event = { ->
+public val dragonEvent25Chain: () -> Event = { ->
     Event(  "На курсе разбираются невролизация, отжим, аналоги, справедливость, убеждение.\n" +
             "Несколько семестров и закалённый дракон готов.\n" ,
             listOf(
@@ -453,7 +454,7 @@ public val dragonEvent25: () -> Event = { ->
  * present only above power 13, and the last answer pushes dragonEvent again, so the start screen
  * and its thief check are rebuilt.
  */
-public val dragonEvent26: () -> Event = { ->
+public val dragonEvent26Chain: () -> Event = { ->
     Event(  "Вы разбудили дракона, и теперь он очень зол и настроен весьма агрессивно. Если рядом телефон разряжен, то очередь вперёд идти дракона." ,
             // answers that do not apply to the current person are left out
             listOfNotNull(
@@ -461,23 +462,23 @@ public val dragonEvent26: () -> Event = { ->
                         Answer( "Сбежать собакой" ,
                                 {
 
-                                    // Warriors escape into dragonEvent8, which leads to the kill
-                                    // ending dragonEvent10. Both branches show the same label, so
+                                    // Warriors escape into dragonEvent8Chain, which leads to the
+                                    // kill ending dragonEvent10. Both branches show the same label, so
                                     // the player cannot tell them apart.
-                                    GameManager.events.push(dragonEvent8())
+                                    GameManager.events.push(dragonEvent8Chain())
 
                                 })
                     else
                         Answer( "Сбежать собакой" ,
                                 {
 
-                                    // Every other specialization goes to dragonEvent9, then
-                                    // through dragonEvent17 and dragonEvent18 into the
-                                    // dragonEvent19 chain.
-                                    GameManager.events.push(dragonEvent9())
+                                    // Every other specialization goes to dragonEvent9Chain, then
+                                    // through dragonEvent17 and dragonEvent18Chain into the
+                                    // chain from dragonEvent19Chain.
+                                    GameManager.events.push(dragonEvent9Chain())
                                 }),
 
-                    if (GameManager.person.getFullPower() > 13)
+                    if (GameManager.person.fullPower > 13)
                         Answer( "Борьба со сном" ,
                                 {
 

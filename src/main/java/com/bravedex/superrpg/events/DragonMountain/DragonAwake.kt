@@ -7,7 +7,7 @@ import com.bravedex.superrpg.Event
  * Unlike dragonEvent26, every answer here is offered regardless of tags, class or coins; each
  * pushes or routes to another event.
  */
-val dragonEvent4 = {
+val dragonAwakeEvent = {
     val answers = mutableListOf<Answer>()
 
     // Для всех

@@ -4,13 +4,13 @@ import com.bravedex.superrpg.Answer
 import com.bravedex.superrpg.Event
 
 /**
- * Each call builds a fresh Event with one answer, handled by dragonEvent20Answer1.
+ * Each call builds a fresh Event with one answer, handled by DragonEvent20Action.
  */
 val dragonEvent20: () -> Event = {
     val text = "Ничего себе. Вы и правда смогли превратить целого " +
             "дракона в овцу."
     val answers = listOf(
-        Answer("Ура, овечка", dragonEvent20Answer1)
+        Answer("Ура, овечка", DragonEvent20Action)
     )
     Event(text, answers)
 }

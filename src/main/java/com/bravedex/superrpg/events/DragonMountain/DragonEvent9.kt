@@ -11,7 +11,7 @@ val dragonEvent9 = {
           Answer("Атаковать его пока он спит") {
             // Strictly greater than 10 is required, so a full power of exactly 10 leads to
             // dragonEvent11.
-            if (GameManager.person.getFullPower() > 10) GameManager.events.push(dragonEvent10())
+            if (GameManager.person.fullPower > 10) GameManager.events.push(dragonEvent10())
             else GameManager.events.push(dragonEvent11())
           }
       )

@@ -13,10 +13,10 @@ val dragonEvent26 = {
     val answers = mutableListOf<Answer>()
 
     // Для всех
-    answers.add(Answer("Атаковать его", AttackDragon))
+    answers.add(Answer("Атаковать его", dragonEvent26Answer1))
 
     if (GameManager.person.tags.contains(Tag.BigAndScary)) {
-        answers.add(Answer("Закричать, в попытке напугать дракона", ShoutAtDragon))
+        answers.add(Answer("Закричать, в попытке напугать дракона", dragonEvent26Answer2))
     }
 
     // The ring takes priority over the thief's option
