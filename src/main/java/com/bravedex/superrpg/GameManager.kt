@@ -62,6 +62,7 @@ object GameManager {
     fun init() {
         person = Person()
         createdPerson = false
+        boss = false
         if (!bannerActive) {
             person.tags.add(Tag.Cursed)
         }

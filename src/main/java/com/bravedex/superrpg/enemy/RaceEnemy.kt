@@ -86,7 +86,7 @@ val raceEnemy: () -> Enemy = {
                     // Escape always succeeds with QuickLegs or when the description is Lame;
                     // otherwise the player gets runEventNo with the answerRun choices.
                     if (GameManager.person.tags.contains(Tag.QuickLegs) || it == EnemyDesc.Lame) {
-                        GameManager.events.push(runEventYes(it.who, race.who))
+                        GameManager.events.push(runEventYes(it.who, race.whom))
                     } else {
                         if (GameManager.person.coins >= 30) {
                             // Pay-off is added only at the moment an escape fails and the player
@@ -97,7 +97,7 @@ val raceEnemy: () -> Enemy = {
                                 })
                             )
                         }
-                        GameManager.events.push(runEventNo(it.who, race.who, answerRun))
+                        GameManager.events.push(runEventNo(it.who, race.whom, answerRun))
                     }
                 })
             answers.add(answerEscape)

@@ -109,7 +109,7 @@ val wanderingBard = Enemy(
 val bardEvent: (desc: EnemyDesc) -> Event = { desc ->
   val thief = GameManager.person.specialization == Class.Thief && GameManager.person.fullMind > 2
   Event(
-    message = "Вам удалось одолеть этого ${desc.who.lowercase()} война." +
+    message = "Вам удалось одолеть этого ${desc.who.lowercase()} барда." +
       if (thief) {
         " На его поясе вы замечаете мешочек с монетами. Обворуете ли вы его?"
       } else {

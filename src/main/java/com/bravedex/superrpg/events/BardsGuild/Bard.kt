@@ -16,6 +16,7 @@ val bardEvent: () -> Event = {
         // Pushes the follow-up event instead of calling plusStep, so the step advances only once
         // that follow-up is answered.
         answers.add(Answer("Ну и разценки, ладно, я заплачу (-150 монет)") {
+            GameManager.person.coins -= 150
             GameManager.person.tags.add(Tag.Popular)
             GameManager.events.push(bardEvent1())
         })

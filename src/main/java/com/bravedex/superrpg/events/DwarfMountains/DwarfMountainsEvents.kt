@@ -22,10 +22,10 @@ val dwarfMountainsEvents = {
             // The hammer sale appears only while hammerOfDwarf is the equipped weapon.
             events.add(dwarfHammerEvent)
         }
-        if(!GameManager.person.tags.contains(Tag.elderScroll) && !GameManager.person.tags.contains(Tag.elderScroll)){
+        if(!GameManager.person.tags.contains(Tag.elderScroll) && !GameManager.person.tags.contains(Tag.elderScrollEnd)){
             events.add(elderScrollEvent)
         }
-        if ( GameManager.person.tags.contains(Tag.elderScroll) && !GameManager.person.tags.contains(Tag.elderScroll)){
+        if ( GameManager.person.tags.contains(Tag.elderScroll) && !GameManager.person.tags.contains(Tag.elderScrollEnd)){
             events.add(dwarfScrollEvent)
         }
     events

@@ -19,6 +19,7 @@ val orcShamanEvent: () -> Event = {
     })
     if (GameManager.person.coins >= 50) {
         answers.add(Answer("Я заплачу, сделай из меня орка (-50 монет)") {
+            GameManager.person.coins -= 50
             GameManager.person.tags.add(Tag.BigAndScary)
             GameManager.person.tags.remove(Tag.orcCamp)
             // Pushes a follow-up event instead of calling plusStep, so the step advances only when

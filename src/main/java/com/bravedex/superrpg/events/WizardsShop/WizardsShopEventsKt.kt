@@ -18,12 +18,12 @@ val wizardsShopEvents:()->MutableList<()->Event> = {
         list.add(tradeEvent)
     }
     if (!GameManager.person.tags.contains(Tag.strangeBrew)){
-        // Together with the next check, this drops strangeBrewEvent only once both strangeBrew and
-        // strangeBrewEnd are set. The two checks never both pass, so it is added at most once.
+        // The next check offers the brew's follow-up instead, until strangeBrewEnd is set. The two
+        // checks never both pass.
         list.add(strangeBrewEvent)
     }
     if (GameManager.person.tags.contains(Tag.strangeBrew) && !GameManager.person.tags.contains(Tag.strangeBrewEnd)){
-        list.add(strangeBrewEvent)
+        list.add(strangeBrewEndEvent)
     }
     if (GameManager.person.tags.contains(Tag.slime))
         list.add(alchemistEvent)
