@@ -21,7 +21,7 @@ for aar in "$target"/aar/test/*.aar; do
     else
         classes=$target/test-classes
     fi
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$classes"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes"
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
