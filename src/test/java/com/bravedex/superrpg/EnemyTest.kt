@@ -83,6 +83,20 @@ class EnemyTest {
     }
 
     @Test
+    fun aBardsTalkAndACrazyThreatAreJudgedByTheEnemysOwnStats() {
+        GameManager.person.specialization = Class.Bard
+        val enemy = raceEnemy()
+        GameManager.person.mind = enemy.mind
+        enemy.answers(EnemyDesc.Lame).first { it.title == "Завести с ним беседу о жизни" }.event()
+        assertTrue(next().message.startsWith("Ваша речь впечатлила"))
+
+        GameManager.person.tags.add(Tag.Crazy)
+        GameManager.person.mind = 0
+        wanderingBard.answers(EnemyDesc.Lame).first { it.title.startsWith("Не подходи") }.event()
+        assertTrue(next().message.startsWith("Вам удалось запугать"))
+    }
+
+    @Test
     fun escapingARaceEnemyNamesItInTheGenitive() {
         val enemy = raceEnemy()
         enemy.answers(EnemyDesc.Lame).first { it.title == "Попробовать сбежать" }.event()

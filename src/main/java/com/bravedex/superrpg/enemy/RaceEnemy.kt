@@ -70,9 +70,9 @@ val raceEnemy: () -> Enemy = {
                         if (GameManager.person.race == Race.Elf && race == Race.Orc) {
                             GameManager.events.push(raceEvent1(race, it))
                         } else {
-                            // Succeeds only when fullMind is strictly above banditMind plus the
+                            // Succeeds only when fullMind is strictly above the race's mind plus the
                             // description's mind.
-                            if (GameManager.person.fullMind > (banditMind + it.mind)) {
+                            if (GameManager.person.fullMind > (race.mind + it.mind)) {
                                 GameManager.events.push(raceEvent2(race, it))
                             } else {
                                 GameManager.events.push(raceEvent1(race, it))

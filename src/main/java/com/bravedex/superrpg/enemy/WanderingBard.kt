@@ -70,7 +70,7 @@ val wanderingBard = Enemy(
       }.also { add(it) }
 
       Answer("Не подходи, а то как заколдую, что ты ни одного слова больше не сможешь сказать.") {
-        if (GameManager.person.fullMind > warriorPower + desc.power) {
+        if (GameManager.person.fullMind > bardPower + desc.power) {
           GameManager.events.push(bardEvent5(desc))
 
         } else {
