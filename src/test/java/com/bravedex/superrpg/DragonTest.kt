@@ -1,5 +1,6 @@
 package com.bravedex.superrpg
 
+import com.bravedex.superrpg.events.DragonMountain.dragonEvent
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -63,6 +64,21 @@ class DragonTest {
         event.press("Хорошо")
         assertTrue(Tag.NoKillDragon in person.tags)
         comeBackToTheOldVillage()
+    }
+
+    @Test
+    fun callingTheBanditsWithTheRingCostsTenCoins() {
+        person.tags.add(Tag.RingOfTheUnderworld)
+        person.coins = 20
+        next().press("Отправиться искать дракона")
+        next().press("Разбудить его")
+        next().press("Воспользоваться кольцом")
+        assertEquals(10, person.coins)
+        assertTrue(next().message.startsWith("Вы серьёзно решили позвать на помощь?"))
+
+        dragonEvent().press("Атаковать его пока он спит")
+        next().press("Воспользоваться кольцом")
+        assertEquals(0, person.coins)
     }
 
     @Test
