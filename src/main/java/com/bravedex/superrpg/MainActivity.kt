@@ -83,6 +83,11 @@ class MainActivity : AppCompatActivity(){
         updateUI()
     }
 
+    override fun onDestroy() {
+        GameManager.activity = null
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu,menu)
         return super.onCreateOptionsMenu(menu)

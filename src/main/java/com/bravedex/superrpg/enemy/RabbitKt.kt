@@ -15,7 +15,7 @@ val rabbit = Enemy(
 
         answers.add(Answer("Попытаться поймать и убить его") {
             // The rabbit escapes when its strength exceeds the player's
-            if (enemy.power + rabbitPower + enemy.mind
+            if (enemy.power + rabbitPower + enemy.mind + rabbitMind
                 > GameManager.person.fullPower + GameManager.person.fullMind
             ) {
                 GameManager.events.push(rabbitEvent())

@@ -114,6 +114,7 @@ val orcCampEvent3 : () -> Event = {
                 nextRegion = currentRegion
                 currentRegion = Region.OrcCamp
                 person.tags.add(orcCamp)
+                stepsLeft = path[currentRegion]?.find { (it.first == nextRegion) }?.second ?: 2
                 plusStep()
             }
         ))
