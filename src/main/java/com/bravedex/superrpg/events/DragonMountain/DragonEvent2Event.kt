@@ -21,8 +21,7 @@ val dragonEvent2: () -> Event = {
     if (Tag.RingOfTheUnderworld in person.tags && person.coins >= 10)
         answers.add(Answer("Воспользоваться кольцом и позвать на помощь разбойников (-10 монет)"){
             // A thief with the ring and at least 10 coins gets this option instead of hiding.
-            person.coins -= 10
-            events.push(dragonEvent6())
+            UseRingToCallBandits()
         })
     else if (person.specialization == Class.Thief)
         answers.add(Answer("Скрыться в тени и подождать пока дракон снова уснёт") {

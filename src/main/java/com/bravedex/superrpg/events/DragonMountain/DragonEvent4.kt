@@ -19,8 +19,7 @@ val dragonEvent4 = {
     answers.add(Answer("Воспользоваться кольцом и позвать на помощь разбойников (-10 монет)") {
       // The ring needs both the tag and at least 10 coins. A Thief sees the hide option only when
       // the ring option is not offered.
-      GameManager.person.coins -= 10
-      PushDragonEvent6()
+      UseRingToCallBandits()
     })
   else if (GameManager.person.specialization == Class.Thief)
     answers.add(Answer("Скрыться в тени и подождать пока дракон снова уснёт") { PushDragonEvent9() })
