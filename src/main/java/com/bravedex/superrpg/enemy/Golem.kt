@@ -1,5 +1,3 @@
-@file:JvmName("GolemKt")
-
 package com.bravedex.superrpg.enemy
 
 import com.bravedex.superrpg.Answer

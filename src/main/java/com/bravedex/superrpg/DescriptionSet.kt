@@ -1,5 +1,3 @@
-@file:JvmName("DescriptionSetKt")
-
 package com.bravedex.superrpg
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("TeacherKt")
-
 package com.bravedex.superrpg.events.WizardsShop
 
 import com.bravedex.superrpg.Answer

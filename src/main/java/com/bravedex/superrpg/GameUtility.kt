@@ -1,5 +1,3 @@
-@file:JvmName("GameUtilityKt")
-
 package com.bravedex.superrpg
 
 import com.bravedex.superrpg.enemy.aristocrat

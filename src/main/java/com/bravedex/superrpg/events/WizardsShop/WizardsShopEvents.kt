@@ -1,5 +1,3 @@
-@file:JvmName("WizardsShopEventsKt")
-
 package com.bravedex.superrpg.events.WizardsShop
 
 import com.bravedex.superrpg.Event
