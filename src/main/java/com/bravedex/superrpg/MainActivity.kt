@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(){
             temp.text = ans.title
             // The answer's action runs before the refresh so that updateUI reads the event it set.
             temp.setOnClickListener {
-                ans.event.invoke()
+                ans.event()
                 updateUI()
             }
         }

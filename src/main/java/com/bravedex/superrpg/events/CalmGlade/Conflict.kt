@@ -14,7 +14,7 @@ import com.bravedex.superrpg.listOfRace
  * first race before the second draw keeps the two races different. listOfRace needs at least two
  * races, or the second random() throws on an empty list.
  */
-val conflictEvent: () -> (Event) = {
+val conflictEvent: () -> Event = {
     val stuckThen1 = listOfRace.random()
     val stuckThen2 = (listOfRace - stuckThen1).random()
     Event(
@@ -27,7 +27,7 @@ val conflictEvent: () -> (Event) = {
             // chosen, so each path through the conflict adds exactly one step.
             it.add(Answer(title = "Вмешаться!", event = {
                 GameManager.events.push(
-                    conflictEvent2.invoke(
+                    conflictEvent2(
                         stuckThen1, stuckThen2
                     )
                 )
@@ -39,7 +39,7 @@ val conflictEvent: () -> (Event) = {
  * gets "help your race" instead of "beat both", plus the "send away" option below. Options are
  * fixed from the player's state when the event is built, not when it is answered.
  */
-val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
+val conflictEvent2: (Race, Race) -> Event = { stuckThen1, stuckThen2 ->
     val stupidOrNot: Boolean =
         stuckThen1 == GameManager.person.race || stuckThen2 == GameManager.person.race
     Event(
@@ -59,11 +59,11 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
                         // The strict > 4 means fullPower 5 as Mag or Warrior wins, while fullPower
                         // 4 of any class loses.
                         GameManager.events.push(
-                            conflictEvent4.invoke()
+                            conflictEvent4()
                         )
                     } else {
                         GameManager.events.push(
-                            conflictEvent3.invoke()
+                            conflictEvent3()
                         )
                     }
                 }
@@ -73,7 +73,7 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
                 title = "Я помогу тебе," +
                         " давай покажем ему что значит быть ${GameManager.person.race?.who}",
                 event = {
-                    GameManager.events.push(conflictEvent5.invoke())
+                    GameManager.events.push(conflictEvent5())
                 }
             ))
             /* прогнать */
@@ -83,7 +83,7 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
                     "Таким поступком ты оскверняешь наш народ, я прошу тебя, уйди.",
                     event = {
                         GameManager.events.push(
-                            conflictEvent6.invoke(
+                            conflictEvent6(
                                 if (GameManager.person.race != stuckThen1) stuckThen1
                                 else stuckThen2
                             )
@@ -102,7 +102,7 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
                         title = "Прислушайтесь ко мне, всё расовые конфликты беспочвенные," +
                                 " только объеденив знания всех народов мы сможем взглянуть в светлое будущее.",
                         event = {
-                            GameManager.events.push(conflictEvent7.invoke())
+                            GameManager.events.push(conflictEvent7())
                         }
                     )
                 )
@@ -119,7 +119,7 @@ val conflictEvent2: (Race, Race) -> (Event) = { stuckThen1, stuckThen2 ->
 /**
  * Health drops by 1 with no lower bound here.
  */
-val conflictEvent3: () -> (Event) = {
+val conflictEvent3: () -> Event = {
     Event(
         message =
         "Ваши попытки навалять обоим не увенячались успехом," +
@@ -135,7 +135,7 @@ val conflictEvent3: () -> (Event) = {
         )
     )
 }
-val conflictEvent4: () -> (Event) = {
+val conflictEvent4: () -> Event = {
     Event(
         message = "Вы поступили не очень благородно но сумели немного нажиться на этом," +
                 " так как убегая от вас, один обранил горстку монет",
@@ -153,7 +153,7 @@ val conflictEvent4: () -> (Event) = {
 /**
  * Accepting overwrites the current weapon with bladeOfGratitude.
  */
-val conflictEvent5: () -> (Event) = {
+val conflictEvent5: () -> Event = {
     Event(
         message = "${GameManager.person.race?.title} благодарен вам за помощь." +
                 " И что бы не отпускать вас с пустыми руками," +
@@ -178,7 +178,7 @@ val conflictEvent5: () -> (Event) = {
 /**
  * it is the fighter whose race differs from the player's, as chosen in conflictEvent2.
  */
-val conflictEvent6: (Race) -> (Event) = {
+val conflictEvent6: (Race) -> Event = {
     Event(
         message = "${it.title} благодярен вам за то что вы решили конфликт мирным путём," +
                 " за это он отсыпал вам немного монет.",
@@ -193,7 +193,7 @@ val conflictEvent6: (Race) -> (Event) = {
         )
     )
 }
-val conflictEvent7: () -> (Event) = {
+val conflictEvent7: () -> Event = {
     Event(
         message = "Вы своей речью так вдохновили этих двоих, что они забыв обо всех обидах," +
                 " разошлись с миром",

@@ -10,7 +10,7 @@ import com.bravedex.superrpg.events.special.afterTheDragonEvent
  * Each call builds a new answer list, so the thief-only answer depends on the specialization at
  * the moment the event is created.
  */
-public val dragonEvent: () -> Event = { ->
+val dragonEvent: () -> Event = {
     val answers = ArrayList<Answer>()
     answers.add(Answer( "Атаковать его пока он спит" ,
             {
@@ -19,11 +19,10 @@ public val dragonEvent: () -> Event = { ->
                     // dragonEvent2. dragonEvent26Chain uses the same threshold for its fight
                     // answer, so keep the two checks in step.
                     GameManager.person.fullPower > 13 -> {
-                        (GameManager.events.push(dragonEvent1()))
+                        GameManager.events.push(dragonEvent1())
                     }
                     else -> {
-                        (
-                                GameManager.events.push(dragonEvent2()))
+                        GameManager.events.push(dragonEvent2())
                     }
                 }
             }
@@ -31,8 +30,7 @@ public val dragonEvent: () -> Event = { ->
     answers.add(  Answer(
             "Разбудить его",
             {
-                (
-                        GameManager.events.push(dragonEvent26()))
+                GameManager.events.push(dragonEvent26())
             }
     ))
     if( GameManager.person.specialization == Class.Thief) {
@@ -41,8 +39,7 @@ public val dragonEvent: () -> Event = { ->
         answers.add( Answer(
                 "Прихватить себе немного золотых монет" ,
                 {
-                    (
-                            GameManager.events.push(dragonEvent12()))
+                    GameManager.events.push(dragonEvent12())
                 }
         ))
     }
@@ -54,13 +51,12 @@ public val dragonEvent: () -> Event = { ->
  * One of the kill endings. It passes true to afterTheDragonEvent, as dragonEvent10 does, while
  * dragonEvent25Chain passes false.
  */
-public val dragonEvent1: () -> Event = { ->
+val dragonEvent1: () -> Event = {
     Event(  "Вам удалось одолеть дракона пока он спал. Быстро как то получилось. На этом всё, его история закончена. Его тело и золотые монеты на которых он лежал превратились в камни." ,
             listOf(
                     Answer( "И что дальше?" ,
                             {
-                                (
-                                        GameManager.events.push(afterTheDragonEvent(true)))
+                                GameManager.events.push(afterTheDragonEvent(true))
                             }
 
                     )
@@ -68,7 +64,7 @@ public val dragonEvent1: () -> Event = { ->
     )
 }
 
-public val dragonEvent2Chain: () -> Event = { ->
+val dragonEvent2Chain: () -> Event = {
     Event(  "Вам не удалось одолеть дракона пока он спит. Он проснулся и оказался сильнее вас. На экране пробежали логотипы \"Программисты прогрызли лучше\", \"studio-one.example\", \"studio-two.example\". Кстати, кажется, профессионалы так и сделали. ",
             listOf(
                     Answer( "Очень жаль" ,
@@ -84,26 +80,24 @@ public val dragonEvent2Chain: () -> Event = { ->
     )
 }
 
-public val dragonEvent3Chain: () -> Event = { ->
+val dragonEvent3Chain: () -> Event = {
     Event(  "Вы запрыгиваете на дракона, и у вас не выходит ни атаковать, ни проснуться. Родственное." ,
             listOf(
                     Answer( "Ну тогда попробую атаковать спящего" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent4Chain()))
+                                GameManager.events.push(dragonEvent4Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent4Chain: () -> Event = { ->
+val dragonEvent4Chain: () -> Event = {
     Event(  "Кажется вас раскусили, хотя он всё еще притворяется спящим. Если нужно службу поддержки прошу сюда." ,
             listOf(
                     Answer( "Притворюсь спящим" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent5Chain()))
+                                GameManager.events.push(dragonEvent5Chain())
                             }
 
                     )
@@ -115,13 +109,12 @@ public val dragonEvent4Chain: () -> Event = { ->
  * Reached from dragonEvent4Chain and directly from dragonEvent12, and it always continues to
  * dragonEvent6Chain.
  */
-public val dragonEvent5Chain: () -> Event = { ->
+val dragonEvent5Chain: () -> Event = {
     Event(  "Похоже драконьей крови серьёзно перепил и уснул, ну пользуемся случаем." ,
             listOf(
                     Answer( "Нужно бить сильнее" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent6Chain()))
+                                GameManager.events.push(dragonEvent6Chain())
                             }
 
                     )
@@ -133,13 +126,12 @@ public val dragonEvent5Chain: () -> Event = { ->
  * Reached from dragonEvent5Chain, dragonEvent12 and dragonEvent16. It always continues to
  * dragonEvent7Chain.
  */
-public val dragonEvent6Chain: () -> Event = { ->
+val dragonEvent6Chain: () -> Event = {
     Event(  "Когда я заваливал Фердинанда, постоянно приходилось добивать контрольным, иногда даже несколько раз." ,
             listOf(
                     Answer( "Комментария не комментирует" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent7Chain()))
+                                GameManager.events.push(dragonEvent7Chain())
                             }
 
                     )
@@ -151,13 +143,12 @@ public val dragonEvent6Chain: () -> Event = { ->
  * Jumps ahead to dragonEvent19Chain, so this path joins the chain that ends with
  * afterTheDragonEvent(false).
  */
-public val dragonEvent7Chain: () -> Event = { ->
+val dragonEvent7Chain: () -> Event = {
     Event(  "Он пробудился, порвал всех, и завалил на себя сайт." ,
             listOf(
                     Answer( "На пару дней" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent19Chain()))
+                                GameManager.events.push(dragonEvent19Chain())
                             }
 
                     )
@@ -168,13 +159,12 @@ public val dragonEvent7Chain: () -> Event = { ->
 /**
  * Reached only from the warrior branch of dragonEvent26Chain, and it always leads to dragonEvent10.
  */
-public val dragonEvent8Chain: () -> Event = { ->
+val dragonEvent8Chain: () -> Event = {
     Event(  "Я скинул его сон, и прибежал. Иногда надо подгонять. И с соседями дружить. :) А то, вон, некоторые, даже поддержку не сообщают, чтобы их офис детской едой не радовали." ,
             listOf(
                     Answer( "Хрен от него отцепишься" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent10()))
+                                GameManager.events.push(dragonEvent10())
                             }
 
                     )
@@ -186,13 +176,12 @@ public val dragonEvent8Chain: () -> Event = { ->
  * Reached from the non-warrior escape in dragonEvent26Chain and the portal answer in dragonEvent12.
  * Both continue to dragonEvent17.
  */
-public val dragonEvent9Chain: () -> Event = { ->
+val dragonEvent9Chain: () -> Event = {
     Event(  "Удалить драконьи стражи и Moodle" ,
             listOf(
                     Answer( "Хочется что то исправить" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent17()))
+                                GameManager.events.push(dragonEvent17())
                             }
 
                     )
@@ -200,13 +189,12 @@ public val dragonEvent9Chain: () -> Event = { ->
     )
 }
 
-public val dragonEvent10: () -> Event = { ->
+val dragonEvent10: () -> Event = {
     Event(  "На этот раз вам удалось убить дракнона. Его тело и все золотые монеты на которых он лежал превратились в камень." ,
             listOf(
                     Answer( "И что дальше?" ,
                             {
-                                (
-                                        GameManager.events.push(afterTheDragonEvent(true)))
+                                GameManager.events.push(afterTheDragonEvent(true))
                             }
 
                     )
@@ -214,7 +202,7 @@ public val dragonEvent10: () -> Event = { ->
     )
 }
 
-public val dragonEvent11: () -> Event = { ->
+val dragonEvent11: () -> Event = {
     Event(  "Дракон оказался сильнее вас, вам не удалось его победить." ,
             listOf(
                     Answer( "Очень жаль" ,
@@ -230,34 +218,30 @@ public val dragonEvent11: () -> Event = { ->
     )
 }
 
-public val dragonEvent12: () -> Event = { ->
+val dragonEvent12: () -> Event = {
     Event(  "Кажется, вы взяли слишком много, трюк не удался, и теперь вам необходимо взять свои ноги в руки и бежать." ,
             listOf(
                     Answer( "Запрыгнуть на дракона" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent3Chain()))
+                                GameManager.events.push(dragonEvent3Chain())
                             }
 
                     ),
                     Answer( "Притвориться спящим" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent5Chain()))
+                                GameManager.events.push(dragonEvent5Chain())
                             }
 
                     ),
                     Answer( "Ударить дракона" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent6Chain()))
+                                GameManager.events.push(dragonEvent6Chain())
                             }
 
                     ),
                     Answer( "Бежать к порталу" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent9Chain()))
+                                GameManager.events.push(dragonEvent9Chain())
                             }
 
                     )
@@ -265,7 +249,7 @@ public val dragonEvent12: () -> Event = { ->
     )
 }
 
-public val dragonEvent13: () -> Event = { ->
+val dragonEvent13: () -> Event = {
     Event(  "Когда вы бежите к порталу дракон проснулся и ударил вас его хвостом." ,
             listOf(
                     Answer( "Ну такое" ,
@@ -274,8 +258,7 @@ public val dragonEvent13: () -> Event = { ->
                                 // result. For example, 4 becomes -1 and this answer still moves on
                                 // rather than ending the game itself.
                                 GameManager.person.health -= 5
-                                (
-                                        GameManager.events.push(dragonEvent14()))
+                                GameManager.events.push(dragonEvent14())
                             }
 
                     )
@@ -283,26 +266,24 @@ public val dragonEvent13: () -> Event = { ->
     )
 }
 
-public val dragonEvent14: () -> Event = { ->
+val dragonEvent14: () -> Event = {
     Event(  "Ну, ээ, допустим, хвостом по экрану со своей монеткой. :)" ,
             listOf(
                     Answer( "Убью его такого пиратского" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent15()))
+                                GameManager.events.push(dragonEvent15())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent15: () -> Event = { ->
+val dragonEvent15: () -> Event = {
     Event(  "Вам удалось спрятаться в фальшфейер. Если что, то это - сшитый спальный мешок, с тоннелем. С Вас рассказ, как вы нашли дракона, и как он вас не увидел) " ,
             listOf(
                     Answer( "И пошел мерить за вашим мешочком)" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent16()))
+                                GameManager.events.push(dragonEvent16())
                             }
 
                     )
@@ -314,117 +295,108 @@ public val dragonEvent15: () -> Event = { ->
  * Loops back to dragonEvent6Chain, so this path also ends in the chain from dragonEvent19Chain
  * rather than a kill ending.
  */
-public val dragonEvent16: () -> Event = { ->
+val dragonEvent16: () -> Event = {
     Event(  "Вы идете дальше ищите дракона, и возможно что вам повезёт найти его." ,
             listOf(
                     Answer( "А там беты встречу" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent6Chain()))
+                                GameManager.events.push(dragonEvent6Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent17: () -> Event = { ->
+val dragonEvent17: () -> Event = {
     Event(  "Вы улетели на полицейском вертолете. Теперь это ваш дракон." ,
             listOf(
                     Answer( "Увольте теперь" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent18Chain()))
+                                GameManager.events.push(dragonEvent18Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent18Chain: () -> Event = { ->
+val dragonEvent18Chain: () -> Event = {
     Event(  "Теперь предстоит разобраться с бюрократией, что бы он не начал жрать сотрудников и гостей." ,
             listOf(
                     Answer( "Он монетки ест" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent19Chain()))
+                                GameManager.events.push(dragonEvent19Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent19Chain: () -> Event = { ->
+val dragonEvent19Chain: () -> Event = {
     Event(  "Он послушно рычит и улыбается вместе со всеми. Больше дракон не тревожит жителей и гостей и принимает участие в праздниках." ,
             listOf(
                     Answer( "Интересно как там ему" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent20Chain()))
+                                GameManager.events.push(dragonEvent20Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent20Chain: () -> Event = { ->
+val dragonEvent20Chain: () -> Event = {
     Event(  "Он столкнулся множеством проблемы." ,
             listOf(
                     Answer( "Он что сможет зимовку пережить" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent21Chain()))
+                                GameManager.events.push(dragonEvent21Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent21Chain: () -> Event = { ->
+val dragonEvent21Chain: () -> Event = {
     Event(  "Снег, лень, холод, страх, сугробы, огонь." ,
             listOf(
                     Answer( "Нельзя же без антиобледенителя" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent22Chain()))
+                                GameManager.events.push(dragonEvent22Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent22Chain: () -> Event = { ->
+val dragonEvent22Chain: () -> Event = {
     Event(  "Регулярная чистка огнезащитной смазкой и нужно ли это рассказывать?" ,
             listOf(
                     Answer( "Вот для этого нам и нужен Гном" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent23Chain()))
+                                GameManager.events.push(dragonEvent23Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent23Chain: () -> Event = { ->
+val dragonEvent23Chain: () -> Event = {
     Event(  "Для Дракона купили кучу одежды, но он одеваться не хочет, ему нравятся \"силовые комбинезоны\"." ,
             listOf(
                     Answer( "Через парочку курсов и сам все поймёт" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent24Chain()))
+                                GameManager.events.push(dragonEvent24Chain())
                             }
                     )
             )
     )
 }
 
-public val dragonEvent24Chain: () -> Event = { ->
+val dragonEvent24Chain: () -> Event = {
     Event(  "Он как раз проходит курс \"Управление взглядом\"." ,
             listOf(
                     Answer( "Там вообще зашибись" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent25Chain()))
+                                GameManager.events.push(dragonEvent25Chain())
                             }
                     )
             )
@@ -435,14 +407,13 @@ public val dragonEvent24Chain: () -> Event = { ->
  * The only exit of the chain that runs from dragonEvent19Chain through dragonEvent24Chain. It
  * passes false, where the kill endings pass true.
  */
-public val dragonEvent25Chain: () -> Event = { ->
+val dragonEvent25Chain: () -> Event = {
     Event(  "На курсе разбираются невролизация, отжим, аналоги, справедливость, убеждение.\n" +
             "Несколько семестров и закалённый дракон готов.\n" ,
             listOf(
                     Answer( "Три ега три!!!" ,
                             {
-                                (
-                                        GameManager.events.push(afterTheDragonEvent(false)))
+                                GameManager.events.push(afterTheDragonEvent(false))
                             }
                     )
             )
@@ -454,7 +425,7 @@ public val dragonEvent25Chain: () -> Event = { ->
  * present only above power 13, and the last answer pushes dragonEvent again, so the start screen
  * and its thief check are rebuilt.
  */
-public val dragonEvent26Chain: () -> Event = { ->
+val dragonEvent26Chain: () -> Event = {
     Event(  "Вы разбудили дракона, и теперь он очень зол и настроен весьма агрессивно. Если рядом телефон разряжен, то очередь вперёд идти дракона." ,
             // answers that do not apply to the current person are left out
             listOfNotNull(
@@ -489,8 +460,7 @@ public val dragonEvent26Chain: () -> Event = { ->
                     else null,
                     Answer( "Уговорить дракона немного поспать" ,
                             {
-                                (
-                                        GameManager.events.push(dragonEvent())) })
+                                GameManager.events.push(dragonEvent()) })
             )
 
     )

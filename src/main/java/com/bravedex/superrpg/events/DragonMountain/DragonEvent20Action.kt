@@ -6,7 +6,7 @@ import com.bravedex.superrpg.events.special.afterTheDragonEvent
 /**
  * As a () -> Unit object, this can serve as any no-argument callback.
  */
-object DragonEvent20Action : () -> kotlin.Unit{
+object DragonEvent20Action : () -> Unit {
     override fun invoke() {
         GameManager.events.push(afterTheDragonEvent(true))
     }

@@ -21,26 +21,26 @@ val dragonEvent22: () -> Event = {
             {
                 // This answer appears only with Tag.Aware; without it the event offers the other
                 // three answers in this order.
-                GameManager.events.push(dragonEvent14.invoke())
+                GameManager.events.push(dragonEvent14())
             }
         ))
 
     answers.add(Answer("Я хочу вызвать тебя на интеллектуальный батл",
         {
-            GameManager.events.push(dragonEvent23.invoke())
+            GameManager.events.push(dragonEvent23())
         }
     ))
 
     answers.add(Answer("Я думаю ты древнее и умное существо," +
             " я хочу чтобы ты поделился со мной своими знаниями",
         {
-            GameManager.events.push(dragonEvent24.invoke())
+            GameManager.events.push(dragonEvent24())
         }
     ))
 
     answers.add(Answer("Какова цель твоего существования?",
         {
-            GameManager.events.push(dragonEvent15.invoke())
+            GameManager.events.push(dragonEvent15())
         }
     ))
 

@@ -17,14 +17,14 @@ val dragonEvent25: () -> Event = {
         {
             // The attack answer is always present and listed first. The shout answer is added only
             // with Tag.BigAndScary, so the event has one or two answers.
-            GameManager.events.push(dragonEvent11.invoke())
+            GameManager.events.push(dragonEvent11())
         }
     ))
 
     if(GameManager.person.tags.contains(Tag.BigAndScary))
         answers.add(Answer("Закричать, в попытке напугать дракона",
             {
-                GameManager.events.push(dragonEvent5.invoke())
+                GameManager.events.push(dragonEvent5())
             }
         ))
 

@@ -3,6 +3,6 @@ package com.bravedex.superrpg.events.DragonMountain
 import com.bravedex.superrpg.GameManager
 
 /**
- * Same push as the "Закричать" answer offered in dragonEvent4.
+ * Same push as the "Закричать" answer offered in dragonAwakeEvent.
  */
 val SpeakWithDragon: () -> Unit = { GameManager.events.push(dragonEvent13()) }

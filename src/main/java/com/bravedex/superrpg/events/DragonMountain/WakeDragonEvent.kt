@@ -22,7 +22,7 @@ val dragonEvent26 = {
     // The ring takes priority over the thief's option
     if (GameManager.person.tags.contains(Tag.RingOfTheUnderworld) && GameManager.person.coins >= 10) {
         answers.add(Answer("Воспользоваться кольцом и позвать на помощь разбойников (-10 монет)", UseRingToCallBandits))
-    } else if (GameManager.person.specialization === Class.Thief) {
+    } else if (GameManager.person.specialization == Class.Thief) {
         answers.add(Answer("Скрыться в тени и подождать пока дракон снова уснёт", HideInShadows))
     }
 
@@ -36,7 +36,7 @@ val dragonEvent26 = {
     }
 
     // Волшебник
-    if (GameManager.person.specialization === Class.Mag) {
+    if (GameManager.person.specialization == Class.Mag) {
         answers.add(Answer("Наколдовать переводчика с драконьего, для того чтобы наладить беседу с драконом", HireDragonInterpreter))
     }
 

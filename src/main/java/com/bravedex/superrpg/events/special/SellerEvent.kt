@@ -61,7 +61,7 @@ val sellerEvent = {
             GameManager.plusStep()
         }
     )}
-    if(GameManager.person.specialization === Class.Bard && GameManager.person.coins >= cost-15) { ans.add(
+    if(GameManager.person.specialization == Class.Bard && GameManager.person.coins >= cost-15) { ans.add(
         Answer("Что за цена? Это не стоит таких денег. Я могу купить за ${cost-15}") {
             // Bard haggling takes 15 off and needs only that reduced sum, so it can appear even
             // when the full price is out of reach; a cost of 40 becomes 25.
