@@ -15,7 +15,7 @@ val aristocratPower = 1
 val aristocratMind = 4
 val aristocrat = Enemy("Аристократ", "Аристократа",aristocratPower, aristocratMind, EnemyDesc.Lame){ enemyDesc->
     val actions = mutableListOf<Answer>()
-    val actionsQuickLegs = mutableListOf<Answer>()
+    val escapeActions = mutableListOf<Answer>()
     val attackAction = Answer("Атаковать его"){
         // The attack wins only if the aristocrat's base power plus the descriptor's power is
         // strictly below the player's fullPower. A tie counts as a loss.
@@ -35,10 +35,10 @@ val aristocrat = Enemy("Аристократ", "Аристократа",aristocr
     // both menus.
     if (person.specialization== Class.Mag){
         actions.add(talkWith)
-        actionsQuickLegs.add(talkWith)
+        escapeActions.add(talkWith)
     }
     actions.add(attackAction)
-    actionsQuickLegs.add(attackAction)
+    escapeActions.add(attackAction)
     actions.add(Answer("Попробовать сбежать"){
             // A Lame aristocrat can always be escaped, even without QuickLegs.
             if (person.tags.contains(Tag.QuickLegs) || enemyDesc==EnemyDesc.Lame)
@@ -47,19 +47,19 @@ val aristocrat = Enemy("Аристократ", "Аристократа",aristocr
                 if (person.coins>=100){
                     // The bribe is added to the menu of the failed escape only while the player
                     // holds at least 100 coins when fleeing.
-                    actionsQuickLegs.add(Answer("Я могу откупиться, только не трогай меня (-100 монет)"){
+                    escapeActions.add(Answer("Я могу откупиться, только не трогай меня (-100 монет)"){
                         GameManager.events.push(aristocratEvent1(enemyDesc))
                     })
                 }
-                GameManager.events.push(runEventNo(enemyDesc.who, "аристократа", actionsQuickLegs))
+                GameManager.events.push(runEventNo(enemyDesc.who, "аристократа", escapeActions))
             }
     })
     actions
 }
 val aristocratEvent: (EnemyDesc)->Event = { enemyDesc->
-    val needWithMind = person.specialization == Class.Thief && person.fullMind>4
+    val offerCane = person.specialization == Class.Thief && person.fullMind>4
     val actions = mutableListOf<Answer>()
-    if (needWithMind) {
+    if (offerCane) {
         actions.add(Answer("Да, неплохая трость") {
             person.weapon = goldenCane
             GameManager.plusStep()
@@ -73,7 +73,7 @@ val aristocratEvent: (EnemyDesc)->Event = { enemyDesc->
             GameManager.plusStep()
         })
     Event("Поздравляю, вы одолели этотго ${enemyDesc.who.lowercase()} аристократа." +
-            (if (needWithMind) "У него в руках вы замечаете золотую трость, возьмёти ли вы её?" else ""),
+            (if (offerCane) "У него в руках вы замечаете золотую трость, возьмёти ли вы её?" else ""),
         actions)
 }
 val aristocratEvent1: (EnemyDesc)->Event = { enemyDesc->

@@ -110,7 +110,7 @@ val bandit = Enemy(
  * and fullMind at least 6), so the two checks must be changed together.
  */
 val banditEvent = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
         val answers = arrayListOf<Answer>()
         if (!GameManager.person.tags.contains(Tag.Cursed) && GameManager.person.fullMind >= 6) {
             answers.add(Answer(
@@ -134,7 +134,7 @@ val banditEvent = {
         ))
 
         Event(
-        "Вам удалось одолеть этого ${enemy.who.toLowerCase()} разюойника." + if(!GameManager.person.tags.contains(Tag.Cursed) && GameManager.person.fullMind >= 6) {
+        "Вам удалось одолеть этого ${desc.who.toLowerCase()} разюойника." + if(!GameManager.person.tags.contains(Tag.Cursed) && GameManager.person.fullMind >= 6) {
             " Вы распознаёте неплохую экипировку на нём. Хотите ли вы её забрать?"
         } else {
             ""
@@ -144,9 +144,9 @@ val banditEvent = {
     }
 
 val banditEvent1 = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
         Event(
-            "${enemy.who} разбойника вдохновили ваши рассуждения о жизни и он ушёл переосмысливать свой жизненый путь",
+            "${desc.who} разбойника вдохновили ваши рассуждения о жизни и он ушёл переосмысливать свой жизненый путь",
             listOf(
                 Answer(
                     "Ну и отлично, а я пойду дальше по своему пути",
@@ -158,9 +158,9 @@ val banditEvent1 = {
         )
     }
 val banditEvent2 = {
-        enemy: EnemyDesc ->
+        desc: EnemyDesc ->
     Event(
-    "${enemy.title} разбойник был не доволен тем что вы решили перевести тему и он решил не церемониться с вами.",
+    "${desc.title} разбойник был не доволен тем что вы решили перевести тему и он решил не церемониться с вами.",
     listOf(
         Answer(
             "Очень жаль",
@@ -173,9 +173,9 @@ val banditEvent2 = {
     )
 }
 val banditEvent3 = {
-        enemy: EnemyDesc ->
+        desc: EnemyDesc ->
     Event(
-        "${enemy.title} разбойник был успешно превращён в петуха, надеюсь вы довольны.",
+        "${desc.title} разбойник был успешно превращён в петуха, надеюсь вы довольны.",
         listOf(
             Answer(
                 "Дальше в путь",
@@ -187,9 +187,9 @@ val banditEvent3 = {
     )
 }
 val banditEvent4 = {
-        enemy: EnemyDesc ->
+        desc: EnemyDesc ->
     Event(
-        "${enemy.title} разбойник не был доволен вышими попытками превратить его в петуха.",
+        "${desc.title} разбойник не был доволен вышими попытками превратить его в петуха.",
         listOf(
             Answer(
                 "Очень жаль",
@@ -206,10 +206,10 @@ val banditEvent4 = {
  * amount paid out.
  */
 val banditEvent5 = {
-        enemy: EnemyDesc ->
+        desc: EnemyDesc ->
     val coins = coinsRewardList.random()
     Event(
-        "${enemy.title} разбойник увидев ваш перстень, извенился за беспокойство, отдал свои $coins монет и убежал.",
+        "${desc.title} разбойник увидев ваш перстень, извенился за беспокойство, отдал свои $coins монет и убежал.",
         listOf(
             Answer(
                 "Дальше в путь",

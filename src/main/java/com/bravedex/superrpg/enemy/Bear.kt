@@ -85,16 +85,16 @@ val bear = Enemy("Дикий медведь", "Дикого медведя", 6, 
 })
 
 val bearEvent: (EnemyDesc) -> Event = { desc ->
-    val bear = Tag.bear in person.tags
+    val hasSkin = Tag.bear in person.tags
     Event(
         "Вам удалось одолеть этого ${desc.who.toLowerCase()} дикого медведя."
-                    + if (!bear) "Так же вы содрали с него шкуру на продажу. Её вы сможете продать торговцам."
+                    + if (!hasSkin) "Так же вы содрали с него шкуру на продажу. Её вы сможете продать торговцам."
                     else ""
         ,listOf(
                 Answer("Отлично") {
                     // Tag.bear marks that a skin is already held, so a second win adds no second
                     // skin.
-                    if (!bear)
+                    if (!hasSkin)
                         person.tags.add(Tag.bear)
                     plusStep()
                 }

@@ -15,63 +15,63 @@ import kotlin.random.Random
 const val goblinPower = 4
 const val goblinMind = 2
 
-val goblin = Enemy("Гоблин", "Гоблина", goblinPower, goblinMind, EnemyDesc.Lame) { enemy ->
+val goblin = Enemy("Гоблин", "Гоблина", goblinPower, goblinMind, EnemyDesc.Lame) { desc ->
     val defaultAnswers = mutableListOf<Answer>()
     // Options offered after a failed escape. Unlike defaultAnswers, this list has no escape
     // option, so the player cannot try to flee twice.
-    val afterMagicAnswers = mutableListOf<Answer>()
+    val escapeAnswers = mutableListOf<Answer>()
 
     val fight = Answer("Атаковать его") {
-        // Strict comparison: with enemy.power 4 the player needs fullPower 9 or more. At 8 the
+        // Strict comparison: with desc.power 4 the player needs fullPower 9 or more. At 8 the
         // attack fails.
-        if (enemy.power + 4 < GameManager.person.fullPower) {
-            GameManager.events.push(goblinEvent1(enemy))
+        if (desc.power + 4 < GameManager.person.fullPower) {
+            GameManager.events.push(goblinEvent1(desc))
         } else {
-            GameManager.events.push(failEvent(enemy.who, "гоблина"))
+            GameManager.events.push(failEvent(desc.who, "гоблина"))
         }
     }
-    val speak = Answer("Наколдовать вальшивых монет, чтобы отвлечь гоблина") {
+    val magic = Answer("Наколдовать вальшивых монет, чтобы отвлечь гоблина") {
         // Smart goblins always see through the coins. Otherwise mind must strictly exceed
-        // enemy.mind + 2, e.g. enemy.mind 2 needs fullMind 5 or more.
-        if (enemy != EnemyDesc.Smart && GameManager.person.fullMind > enemy.mind + 2) {
-            GameManager.events.push(goblinEvent4(enemy))
+        // desc.mind + 2, e.g. desc.mind 2 needs fullMind 5 or more.
+        if (desc != EnemyDesc.Smart && GameManager.person.fullMind > desc.mind + 2) {
+            GameManager.events.push(goblinEvent4(desc))
         } else {
-            GameManager.events.push(goblinEvent3(enemy))
+            GameManager.events.push(goblinEvent3(desc))
         }
     }
     // Added before fight so mages see the spell as the first option.
     if (GameManager.person.specialization == Class.Mag) {
-        defaultAnswers.add(speak)
-        afterMagicAnswers.add(speak)
+        defaultAnswers.add(magic)
+        escapeAnswers.add(magic)
     }
     defaultAnswers.add(fight)
-    afterMagicAnswers.add(fight)
+    escapeAnswers.add(fight)
     defaultAnswers.add(Answer("Попробовать сбежать") {
         // Quick legs or a lame goblin always allow escape, regardless of stats.
-        if (Tag.QuickLegs in GameManager.person.tags || enemy == EnemyDesc.Lame) {
-            GameManager.events.push(runEventYes(enemy.who, "гоблина"))
+        if (Tag.QuickLegs in GameManager.person.tags || desc == EnemyDesc.Lame) {
+            GameManager.events.push(runEventYes(desc.who, "гоблина"))
         } else {
             if (GameManager.person.fullMind > 2 && GameManager.person.coins >= 30) {
                 // The bribe is only offered after a failed escape, and only in the options shown
                 // by runEventNo, never in the first choice list.
-                afterMagicAnswers.add(
+                escapeAnswers.add(
                     Answer("Гоблины любят золото, я могу откупиться (-30 монет)") {
                         GameManager.events.push(failEvent1("Гоблин", 30))
                     }
                 )
             }
-            GameManager.events.push(runEventNo(enemy.who, "гоблина", afterMagicAnswers))
+            GameManager.events.push(runEventNo(desc.who, "гоблина", escapeAnswers))
         }
     })
     if (GameManager.person.specialization == Class.Thief) {
         defaultAnswers.add(Answer("Убежать и спрятаться, для того чтобы проследить за ним") {
-            GameManager.events.push(goblinEvent5(enemy))
+            GameManager.events.push(goblinEvent5(desc))
         })
     }
     return@Enemy defaultAnswers
 }
 
-val goblinEvent1: (enemy: EnemyDesc) -> Event = {
+val goblinEvent1: (desc: EnemyDesc) -> Event = {
     Event(
         "Вам удалось одолеть этого ${it.who.toLowerCase()} гоблина" +
                 if (Tag.Cursed in GameManager.person.tags) "." else ", а так же вы подобрали немного монет из его мешочка.",
@@ -88,7 +88,7 @@ val goblinEvent1: (enemy: EnemyDesc) -> Event = {
     )
 }
 
-val goblinEvent3: (enemy: EnemyDesc) -> Event = {
+val goblinEvent3: (desc: EnemyDesc) -> Event = {
     val answers = mutableListOf<Answer>()
     answers.add(Answer("Атаковать его") {
         if (it.power + 4 < GameManager.person.fullPower) {
@@ -108,7 +108,7 @@ val goblinEvent3: (enemy: EnemyDesc) -> Event = {
     )
 }
 
-val goblinEvent4: (enemy: EnemyDesc) -> Event = {
+val goblinEvent4: (desc: EnemyDesc) -> Event = {
     Event(
         "Вам удалось обмануть этого ${it.who.toLowerCase()} гоблина",
         listOf(
@@ -118,7 +118,7 @@ val goblinEvent4: (enemy: EnemyDesc) -> Event = {
         )
     )
 }
-val goblinEvent5: (enemy: EnemyDesc) -> Event = {
+val goblinEvent5: (desc: EnemyDesc) -> Event = {
     Event(
         "Вы спрятались от ${it.who.toLowerCase()} гоблина. Через некоторое время вы замечаете, " +
                 "что он спрятал свои монеты в тайник. Что вы будете делать дальше?",
@@ -132,7 +132,7 @@ val goblinEvent5: (enemy: EnemyDesc) -> Event = {
         )
     )
 }
-val goblinEvent6: (enemy: EnemyDesc) -> Event = {
+val goblinEvent6: (desc: EnemyDesc) -> Event = {
     val coinsCount = coinsRewardList.random()
     Event(
         "Как только этот гоблин ушёл, вы подобрались к его тайнику, обчистив его вы забрали себе $coinsCount " +

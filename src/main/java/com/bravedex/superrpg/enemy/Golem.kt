@@ -53,7 +53,7 @@ val golem = Enemy(
             answers.add(mag)
             noAnswers.add(mag)
         }
-        val thief = Answer(
+        val ring = Answer(
             title = "Воспользоваться кольцом и позвать на помощь разбойников (-10 монет)",
             event = {
                 person.coins -= 10
@@ -61,8 +61,8 @@ val golem = Enemy(
             })
         // Offered only while the 10-coin cost can be paid.
         if (person.tags.contains(Tag.RingOfTheUnderworld) && person.coins >= 10) {
-            answers.add(thief)
-            noAnswers.add(thief)
+            answers.add(ring)
+            noAnswers.add(ring)
         }
         // noAnswers has no escape option, so a failed escape cannot be retried.
         answers.add(
@@ -87,15 +87,15 @@ const val golemMind = 3
  * Whether parts were already taken is read once, when the event is built.
  */
 val golemEvent = { it: EnemyDesc ->
-    val isYetGolem = person.tags.contains(Tag.golem)
+    val hasParts = person.tags.contains(Tag.golem)
     Event(
         message = "Вам удалось одолеть этого ${it.who.lowercase()} голема." +
-                (if (!isYetGolem) "Так же вы подобрали его запчасти. Их вы сможете продать гномам." else ""), listOf(
+                (if (!hasParts) "Так же вы подобрали его запчасти. Их вы сможете продать гномам." else ""), listOf(
             Answer(
                 "Отлично",
                 {
                     // Parts are granted only once; the tag suppresses the text on later wins.
-                    if (!isYetGolem) {
+                    if (!hasParts) {
                         person.tags.add(Tag.golem)
                     }
                     plusStep()

@@ -10,12 +10,12 @@ const val rabbitMind = 1
 
 val rabbit = Enemy(
     "Кролик", "Кролика", rabbitPower, rabbitMind, EnemyDesc.Lame,
-    { enemy ->
+    { desc ->
         val answers = mutableListOf<Answer>()
 
         answers.add(Answer("Попытаться поймать и убить его") {
             // The rabbit escapes when its strength exceeds the player's
-            if (enemy.power + rabbitPower + enemy.mind + rabbitMind
+            if (desc.power + rabbitPower + desc.mind + rabbitMind
                 > GameManager.person.fullPower + GameManager.person.fullMind
             ) {
                 GameManager.events.push(rabbitEvent())

@@ -110,8 +110,8 @@ val raceEnemy: () -> Enemy = {
  * The hammer choice appears only for a Warrior with fullMind above 3 who beats a Great Dwarf;
  * every other win gives coins.
  */
-val raceEvent: (Race, EnemyDesc) -> Event = { race, it ->
-    val treasure = (GameManager.person.specialization == Class.Warrior) && (GameManager.person.fullMind > 3) && (race == Race.Dwarf) && (it == EnemyDesc.Great)
+val raceEvent: (Race, EnemyDesc) -> Event = { race, desc ->
+    val treasure = (GameManager.person.specialization == Class.Warrior) && (GameManager.person.fullMind > 3) && (race == Race.Dwarf) && (desc == EnemyDesc.Great)
     val answers = mutableListOf<Answer>()
     if (treasure) {
         answers.add(
@@ -136,7 +136,7 @@ val raceEvent: (Race, EnemyDesc) -> Event = { race, it ->
         )
     }
     Event(
-        "Вам удалось одолеть этого ${it.who.lowercase()} ${race.whom.lowercase()}" +
+        "Вам удалось одолеть этого ${desc.who.lowercase()} ${race.whom.lowercase()}" +
                 if (treasure) {
                     ". В его руках вы распознали молот грома. Возьмёти ли вы его?"
                 } else {
@@ -145,9 +145,9 @@ val raceEvent: (Race, EnemyDesc) -> Event = { race, it ->
         answers
     )
 }
-val raceEvent2: (Race, EnemyDesc) -> Event = { race, it ->
+val raceEvent2: (Race, EnemyDesc) -> Event = { race, desc ->
     Event(
-        "Ваша речь впечатлила этого ${it.who.lowercase()} ${race.whom.lowercase()}, и он отпустил вас.",
+        "Ваша речь впечатлила этого ${desc.who.lowercase()} ${race.whom.lowercase()}, и он отпустил вас.",
         listOf(
             Answer("Дальше в путь", {
                 GameManager.plusStep()
@@ -155,9 +155,9 @@ val raceEvent2: (Race, EnemyDesc) -> Event = { race, it ->
         )
     )
 }
-val raceEvent1: (Race, EnemyDesc) -> Event = { race, it ->
+val raceEvent1: (Race, EnemyDesc) -> Event = { race, desc ->
     Event(
-        "Ваша речь не вдохновила этого ${it.who.lowercase()} ${race.whom.lowercase()}, вы только больше его разозлили своими попытками.",
+        "Ваша речь не вдохновила этого ${desc.who.lowercase()} ${race.whom.lowercase()}, вы только больше его разозлили своими попытками.",
         listOf(
             Answer("Очень жаль", {
                 // A failed talk costs one health point.
@@ -167,9 +167,9 @@ val raceEvent1: (Race, EnemyDesc) -> Event = { race, it ->
         )
     )
 }
-val raceEvent3: (Race, EnemyDesc) -> Event = { race, it ->
+val raceEvent3: (Race, EnemyDesc) -> Event = { race, desc ->
     Event(
-        "${it.title} ${race.title.lowercase()} доволен этим рулетом, в благодарность он отсыпал вам немого монет.",
+        "${desc.title} ${race.title.lowercase()} доволен этим рулетом, в благодарность он отсыпал вам немого монет.",
         listOf(
             Answer("Дальше в путь", {
                 // Gives 10 to 29 coins.
@@ -179,9 +179,9 @@ val raceEvent3: (Race, EnemyDesc) -> Event = { race, it ->
         )
     )
 }
-val raceEvent4: (Race, EnemyDesc) -> Event = { race, it ->
+val raceEvent4: (Race, EnemyDesc) -> Event = { race, desc ->
     Event(
-        "${it.title} ${race.title.lowercase()} не доволен вашей подачкой, вы только больше его разозлили.",
+        "${desc.title} ${race.title.lowercase()} не доволен вашей подачкой, вы только больше его разозлили.",
         listOf(
             Answer("Очень жаль", {
                 GameManager.person.health--

@@ -21,7 +21,7 @@ val slime = Enemy(
         val normalAttacks = mutableListOf<Answer>()
         val runAttacks = mutableListOf<Answer>()
 
-        val first = Answer("Атаковать его") {
+        val attack = Answer("Атаковать его") {
             // The comparison is strict: with desc.power 3, the total is 3 + 5 = 8, so fullPower
             // must be at least 9; a tie counts as a failure.
             if (desc.power + slimePower < GameManager.person.fullPower) {
@@ -30,10 +30,10 @@ val slime = Enemy(
                 GameManager.events.push(failEvent(desc.who, "слизня"))
             }
         }
-        normalAttacks.add(first)
-        runAttacks.add(first)
+        normalAttacks.add(attack)
+        runAttacks.add(attack)
 
-        val second = Answer("Аккуратно разделать слизня на ингредиенты") {
+        val cut = Answer("Аккуратно разделать слизня на ингредиенты") {
             // Also strict: a tie on mind fails.
             if (GameManager.person.fullMind > desc.mind + slimeMind)
                 GameManager.events.push(slimeEvent1(desc))
@@ -41,20 +41,20 @@ val slime = Enemy(
                 GameManager.events.push(failEvent(desc.who, "слизня"))
         }
         if (GameManager.person.specialization == Class.Mag) {
-            normalAttacks.add(second)
-            runAttacks.add(second)
+            normalAttacks.add(cut)
+            runAttacks.add(cut)
         }
 
         val needCoins = 10
-        val third =
+        val ring =
             Answer("Воспользоваться кольцом и позвать на помощь разбойников (-$needCoins монет)") {
                 GameManager.person.coins -= needCoins
                 GameManager.events.push(slimeEvent(desc))
             }
         // Offered only when the ring is held and coins cover the full cost.
         if (GameManager.person.tags.contains(Tag.RingOfTheUnderworld) && GameManager.person.coins >= needCoins) {
-            normalAttacks.add(third)
-            runAttacks.add(third)
+            normalAttacks.add(ring)
+            runAttacks.add(ring)
         }
 
         // пути отхода

@@ -24,85 +24,85 @@ val warriorMind = 2
 val warriorPower = 6
 
 val warrior = Enemy("Воин","Война",
-    warriorPower, warriorMind, EnemyDesc.Lame){ enemyload ->
+    warriorPower, warriorMind, EnemyDesc.Lame){ desc ->
     val answers = ArrayList<Answer>()
-    val noanswers = ArrayList<Answer>()
+    val noAnswers = ArrayList<Answer>()
 
-    val akataka = Answer ("Атаковать его"){
-        // Ties lose, because the check is strictly less than. For example, 6 plus an enemyload
+    val attack = Answer ("Атаковать его"){
+        // Ties lose, because the check is strictly less than. For example, 6 plus a desc
         // power of 1 makes 7, so a fullPower of at least 8 is needed to win.
-        if (warriorPower+enemyload.power < person.fullPower) {
-            events.push(warriorEvent(enemyload))
+        if (warriorPower+desc.power < person.fullPower) {
+            events.push(warriorEvent(desc))
         }else{
-            events.push(failEvent(enemyload.who,"война"))// файлнем такой ивент
+            events.push(failEvent(desc.who,"война"))// файлнем такой ивент
         }
     }
-    answers.add(akataka)
-    // Attack also goes into noanswers, so it is offered again after a failed escape.
-    noanswers.add(akataka)
-    val cheatWar = Answer("Вызвать на честную дуэль"){
+    answers.add(attack)
+    // Attack also goes into noAnswers, so it is offered again after a failed escape.
+    noAnswers.add(attack)
+    val duel = Answer("Вызвать на честную дуэль"){
         // A Lame warrior always refuses the duel, whatever the person's power.
-        if (enemyload == EnemyDesc.Lame){
-            events.push(warriorEvent1(enemyload))//трусливо
+        if (desc == EnemyDesc.Lame){
+            events.push(warriorEvent1(desc))//трусливо
         }else {
             // This uses the same strict comparison as attack, so equal power loses the duel.
-            if (person.fullPower > warriorPower + enemyload.power) {
-                events.push(warriorEvent2(enemyload))
+            if (person.fullPower > warriorPower + desc.power) {
+                events.push(warriorEvent2(desc))
             } else {
-                events.push(warriorEvent3(enemyload))//сильно огреб
+                events.push(warriorEvent3(desc))//сильно огреб
             }
         }
     }
         if (person.specialization == Class.Warrior) {
-            answers.add(cheatWar)
-            noanswers.add(cheatWar)
+            answers.add(duel)
+            noAnswers.add(duel)
         }
     val getinfo = Answer("Поинтересоваться его системой тренеровок"){
         // Warriors always get the shared experience. Other classes are refused, and lose 1 health,
         // if they are a Thief or at least as strong as the warrior.
         if(person.specialization != Class.Warrior   &&
                 (person.specialization == Class.Thief   ||
-                person.fullPower >= warriorPower + enemyload.power)) {
-            events.push(warriorEvent5(enemyload))   //чет обижать кнш воина -_-
+                person.fullPower >= warriorPower + desc.power)) {
+            events.push(warriorEvent5(desc))   //чет обижать кнш воина -_-
         }else{
-            events.push(warriorEvent4(enemyload))  //поделился полезным
+            events.push(warriorEvent4(desc))  //поделился полезным
         }
     }
         // This goes only into answers, so it is not offered again after a failed escape.
         answers.add(getinfo)
 
-    val notsub = Answer("Не подходи, а то как заколдую, что ты своё оружие больше никогда не сможешь в руку взять."){
+    val threat = Answer("Не подходи, а то как заколдую, что ты своё оружие больше никогда не сможешь в руку взять."){
         // The person's mind is compared with the warrior's power sum, and a tie fails.
-        if(person.fullMind > warriorPower + enemyload.power ){
-            events.push(warriorEvent6(enemyload))//смог напугать))
+        if(person.fullMind > warriorPower + desc.power ){
+            events.push(warriorEvent6(desc))//смог напугать))
         }else{
-            events.push(warriorEvent7(enemyload))//не смог напугать чел
+            events.push(warriorEvent7(desc))//не смог напугать чел
         }
     }
 
     if (person.tags.contains(Tag.Crazy)) {
-            answers.add(notsub)
-            noanswers.add(notsub)
+            answers.add(threat)
+            noAnswers.add(threat)
         }
 
-    val somerun = Answer("Попробовать сбежать"){
+    val escape = Answer("Попробовать сбежать"){
         // Escape always succeeds against a Lame warrior or with QuickLegs.
-        if (Tag.QuickLegs in person.tags || enemyload == EnemyDesc.Lame ){
+        if (Tag.QuickLegs in person.tags || desc == EnemyDesc.Lame ){
             //побег удался
-            events.push(runEventYes(enemyload.who,"война"))
+            events.push(runEventYes(desc.who,"война"))
         }else{
                 //побег не удался убегшему)
             if (person.coins >=50){
                     // This is added on every failed escape while coins are at least 50, so
                     // repeated failures append it again.
-                    noanswers.add(Answer("Я могу откупиться, только не бей меня (-50 монет)"){
+                    noAnswers.add(Answer("Я могу откупиться, только не бей меня (-50 монет)"){
                         events.push(failEvent1("Воин", 50))
                     })
                 }
-                events.push(runEventNo(enemyload.who,"война",noanswers))
+                events.push(runEventNo(desc.who,"война",noAnswers))
             }
     }
-    answers.add(somerun)
+    answers.add(escape)
     // The last expression is the list returned for the encounter.
     answers
 }
@@ -111,7 +111,7 @@ val warrior = Enemy("Воин","Война",
  * The money bag offer is decided when the win event is built, from the person's current class and
  * mind.
  */
-val warriorEvent : (EnemyDesc)->Event = {enemyload ->
+val warriorEvent : (EnemyDesc)->Event = {desc ->
     val enemyHasAMoneyBag = (person.specialization == Class.Thief && person.fullMind > 2)
     val answers = mutableListOf<Answer>()
     if (enemyHasAMoneyBag) {
@@ -129,13 +129,13 @@ val warriorEvent : (EnemyDesc)->Event = {enemyload ->
         })
     }
 
-    Event("Вам удалось одолеть этого ${enemyload.who.toLowerCase()} война." +
+    Event("Вам удалось одолеть этого ${desc.who.toLowerCase()} война." +
             if (enemyHasAMoneyBag) " На его поясе вы замечаете мешочек с монетами. Обворуете ли вы его?" else ""
         ,answers)
 }
 
-val warriorEvent1 : (EnemyDesc) -> Event = {enemyload ->
-    Event("${enemyload.title} войн разозлился, сказав что этот поединок не может быть честным.", listOf(
+val warriorEvent1 : (EnemyDesc) -> Event = {desc ->
+    Event("${desc.title} войн разозлился, сказав что этот поединок не может быть честным.", listOf(
         Answer("Извиниться и сказать что не подумали об этом"){
             plusStep()
         }
@@ -143,10 +143,10 @@ val warriorEvent1 : (EnemyDesc) -> Event = {enemyload ->
 }
 
 
-val warriorEvent2 : (EnemyDesc) -> Event = {enemyload ->
+val warriorEvent2 : (EnemyDesc) -> Event = {desc ->
 
     val learned = person.tags.contains(Tag.power1)
-    Event("Вы оделели ${enemyload.who.toLowerCase()} война в честном поединке." +
+    Event("Вы оделели ${desc.who.toLowerCase()} война в честном поединке." +
             ( if(!learned)" Во время поединка вы подметили для себя несколько новых приёмов." else ""),
         listOf(
             Answer("Поблагодарить его и пойти дальше"){
@@ -161,8 +161,8 @@ val warriorEvent2 : (EnemyDesc) -> Event = {enemyload ->
         ))
 }
 
-val warriorEvent3 : (EnemyDesc) -> Event = {enemyload ->
-    Event("${enemyload.title} войн одолел вас в честном поединке.", listOf(
+val warriorEvent3 : (EnemyDesc) -> Event = {desc ->
+    Event("${desc.title} войн одолел вас в честном поединке.", listOf(
         Answer("Поблагодарить его и пойти дальше"){
             person.health -= 1
             plusStep()
@@ -170,9 +170,9 @@ val warriorEvent3 : (EnemyDesc) -> Event = {enemyload ->
     ))
 }
 
-val warriorEvent4 : (EnemyDesc) -> Event = {enemyload ->
+val warriorEvent4 : (EnemyDesc) -> Event = {desc ->
     val learned = person.tags.contains(Tag.power2)
-    Event("${enemyload.title} воин поделился с вами своим опытом.${
+    Event("${desc.title} воин поделился с вами своим опытом.${
         if(!learned && person.specialization != Class.Mag)" Вы подметили для себя несколько новых приёмов."
         else if(!learned) " Вы узнали немного нового."
         else ""}"
@@ -192,8 +192,8 @@ val warriorEvent4 : (EnemyDesc) -> Event = {enemyload ->
         ))
 }
 
-val warriorEvent5 : (EnemyDesc) -> Event = {enemyload ->
-    Event("${enemyload.title} воин не хочет делиться с вами своими знаниями.", listOf(
+val warriorEvent5 : (EnemyDesc) -> Event = {desc ->
+    Event("${desc.title} воин не хочет делиться с вами своими знаниями.", listOf(
         Answer("Очень жаль"){
             person.health -= 1
             plusStep()
@@ -201,16 +201,16 @@ val warriorEvent5 : (EnemyDesc) -> Event = {enemyload ->
     ))
 }
 
-val warriorEvent6 : (EnemyDesc) -> Event = {enemyload ->
-    Event("Вам удалось запугать ${enemyload.who.toLowerCase()} война и он отступил.", listOf(
+val warriorEvent6 : (EnemyDesc) -> Event = {desc ->
+    Event("Вам удалось запугать ${desc.who.toLowerCase()} война и он отступил.", listOf(
         Answer("Будет знать как стоять на моём пути"){
             plusStep()
         }
     ))
 }
 
-val warriorEvent7 : (EnemyDesc) -> Event = {enemyload ->
-    Event("Вы только больше разозлили ${enemyload.who.toLowerCase()} война своими попытками его напугать.", listOf(
+val warriorEvent7 : (EnemyDesc) -> Event = {desc ->
+    Event("Вы только больше разозлили ${desc.who.toLowerCase()} война своими попытками его напугать.", listOf(
         Answer("Очень жаль"){
             person.health -= 1
             plusStep()

@@ -102,7 +102,7 @@ val wizard = Enemy(
  * always agree.
  */
 val wizardEvent = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
 
     val healAdd = person.fullMind > 4 && person.health < 3
 
@@ -123,10 +123,10 @@ val wizardEvent = {
 }
 
 val wizardEvent1 = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
 
     Event(
-        message = "${enemy.title} чародей оказался умнее вас.",
+        message = "${desc.title} чародей оказался умнее вас.",
         answers = listOf(
             Answer(
                 title = "Очень жаль",
@@ -140,10 +140,10 @@ val wizardEvent1 = {
 }
 
 val wizardEvent2 = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
 
     Event(
-        message = "${enemy.title} чародей впечатлён вашими познаниями, узнав много чего нового в этом сраженни, он благадарен вам." +
+        message = "${desc.title} чародей впечатлён вашими познаниями, узнав много чего нового в этом сраженни, он благадарен вам." +
                 "В знак своей признательности он предложил вам свою любимую книгу.",
         answers = listOf(
             Answer(
@@ -164,18 +164,18 @@ val wizardEvent2 = {
 }
 
 val wizardEvent3 = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
 
-    val expNotEarned = person.tags.contains(Tag.mind2)
+    val expEarned = person.tags.contains(Tag.mind2)
 
     Event(
-        message = "${enemy.title} чародей поделился с вами своими знаниями" +
-            if (!expNotEarned) " Вы узнаёте немного нового." else "",
+        message = "${desc.title} чародей поделился с вами своими знаниями" +
+            if (!expEarned) " Вы узнаёте немного нового." else "",
             answers = listOf(
         Answer(
             title = "Дальше в путь",
             event = {
-                if (!expNotEarned) {
+                if (!expEarned) {
                     // The tag is set together with the increase so later visits give no more mind.
                     person.tags.add(Tag.mind2)
                     person.mind++
@@ -188,7 +188,7 @@ val wizardEvent3 = {
 }
 
 val wizardEvent4 = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
 
     val answers = mutableListOf<Answer>()
 
@@ -199,44 +199,44 @@ val wizardEvent4 = {
             title = "Заплатить (-40 монет)",
             event = {
                 person.coins -= 40
-                events.push(wizardEvent3(enemy))
+                events.push(wizardEvent3(desc))
             }
         ))
         answers.add(Answer(
             title = "Я не буду плятить",
             event = {
-                events.push(wizardEvent5(enemy))
+                events.push(wizardEvent5(desc))
             }
         ))
     } else
         answers.add(Answer(
             title = "Я не могу заплатить",
             event = {
-                events.push(wizardEvent5(enemy))
+                events.push(wizardEvent5(desc))
             }
         ))
 
     // Вступить в драку
     answers.add(Answer("Атаковать его") {
         // Same win rule as the attack in the main encounter.
-        if ((wizardMind + enemy.mind) < person.fullPower)
-            events.push(wizardEvent(enemy))
+        if ((wizardMind + desc.mind) < person.fullPower)
+            events.push(wizardEvent(desc))
         else
-            events.push(failEvent(enemy.who, "чародея"))
+            events.push(failEvent(desc.who, "чародея"))
     })
 
     // Чародей просит за свои знания 40 монет
     Event(
-        message = "${enemy.title} чародей не готов делиться с вами своими знаниями за бесплатно, он назвал цену в 40 монет.",
+        message = "${desc.title} чародей не готов делиться с вами своими знаниями за бесплатно, он назвал цену в 40 монет.",
         answers = answers
     )
 }
 
 val wizardEvent5 = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
 
     Event(
-        message = "${enemy.title} чародей только разозлился из за того что вы тратите его время.",
+        message = "${desc.title} чародей только разозлился из за того что вы тратите его время.",
         answers = listOf(
             Answer(
                 title = "Очень жаль",
@@ -254,16 +254,16 @@ val wizardEvent5 = {
  * intellectual battle.
  */
 val wizardEvent6 = {
-    enemy: EnemyDesc ->
+    desc: EnemyDesc ->
 
     val mainAnswers = mutableListOf<Answer>()
     val escapeAnswers = mutableListOf<Answer>()
 
     val attack = Answer("Атаковать его") {
-        if ((wizardMind + enemy.mind) < person.fullPower)
-            events.push(wizardEvent(enemy))
+        if ((wizardMind + desc.mind) < person.fullPower)
+            events.push(wizardEvent(desc))
         else
-            events.push(failEvent(enemy.who, "чародея"))
+            events.push(failEvent(desc.who, "чародея"))
     }
 
     mainAnswers.add(attack)
@@ -272,21 +272,21 @@ val wizardEvent6 = {
 
     //диалоги для возможности убежать
     mainAnswers.add(Answer("Попробовать сбежать") {
-        if (!person.tags.contains(Tag.QuickLegs) && enemy != EnemyDesc.Lame) {
+        if (!person.tags.contains(Tag.QuickLegs) && desc != EnemyDesc.Lame) {
             if (person.fullMind > 2 && person.coins >= 30) {
                 escapeAnswers.add(Answer("Я могу откупиться, только не колдуй (-30 монет)") {
                     events.push(failEvent1("Чародей", 30))
                 })
             }
-            events.push(runEventNo(enemy.who, "чародея", escapeAnswers))
+            events.push(runEventNo(desc.who, "чародея", escapeAnswers))
         }
-        else events.push(runEventYes(enemy.who, "чародея"))
+        else events.push(runEventYes(desc.who, "чародея"))
     })
 
 
     // Чародей отказывается говорить, остаётся драться или бежать
     Event(
-        message = "${enemy.title} чародей даже говорить с вами не хочет.",
+        message = "${desc.title} чародей даже говорить с вами не хочет.",
         answers = mainAnswers
     )
 }
