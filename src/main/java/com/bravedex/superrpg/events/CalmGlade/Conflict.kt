@@ -15,10 +15,10 @@ import com.bravedex.superrpg.listOfRace
  * races, or the second random() throws on an empty list.
  */
 val conflictEvent: () -> Event = {
-    val stuckThen1 = listOfRace.random()
-    val stuckThen2 = (listOfRace - stuckThen1).random()
+    val race1 = listOfRace.random()
+    val race2 = (listOfRace - race1).random()
     Event(
-        message = "На пути к ${GameManager.nextRegion?.goingTo} вы замечает конфликт на расовой почве между ${stuckThen1.who} и ${stuckThen2.who}. Что вы предпримите?",
+        message = "На пути к ${GameManager.nextRegion?.goingTo} вы замечает конфликт на расовой почве между ${race1.who} и ${race2.who}. Что вы предпримите?",
         answers = mutableListOf<Answer>().also {
             it.add(Answer(title = "Пройти мимо", event = {
                 GameManager.plusStep()
@@ -28,22 +28,22 @@ val conflictEvent: () -> Event = {
             it.add(Answer(title = "Вмешаться!", event = {
                 GameManager.events.push(
                     conflictEvent2(
-                        stuckThen1, stuckThen2
+                        race1, race2
                     )
                 )
             }))
         })
 }
 /**
- * stupidOrNot is true when the player's race is one of the two fighters. In that case the player
+ * ownRaceFights is true when the player's race is one of the two fighters. In that case the player
  * gets "help your race" instead of "beat both", plus the "send away" option below. Options are
  * fixed from the player's state when the event is built, not when it is answered.
  */
-val conflictEvent2: (Race, Race) -> Event = { stuckThen1, stuckThen2 ->
-    val stupidOrNot: Boolean =
-        stuckThen1 == GameManager.person.race || stuckThen2 == GameManager.person.race
+val conflictEvent2: (Race, Race) -> Event = { race1, race2 ->
+    val ownRaceFights: Boolean =
+        race1 == GameManager.person.race || race2 == GameManager.person.race
     Event(
-        message = if (stupidOrNot.not())
+        message = if (ownRaceFights.not())
                 "Будто не заметив вас они всё продолжают махаться кулаками."
         else {
             ("${GameManager.person.race?.title} " +
@@ -52,7 +52,7 @@ val conflictEvent2: (Race, Race) -> Event = { stuckThen1, stuckThen2 ->
         answers = mutableListOf<Answer>().also { list ->
 
             /* вмешаться */
-            if (stupidOrNot.not()) list.add(Answer(
+            if (ownRaceFights.not()) list.add(Answer(
                 title = "Навалять им обоим!",
                 event = {
                     if (GameManager.person.fullPower > 4 && (GameManager.person.specialization == Class.Mag || GameManager.person.specialization == Class.Warrior)) {
@@ -77,15 +77,15 @@ val conflictEvent2: (Race, Race) -> Event = { stuckThen1, stuckThen2 ->
                 }
             ))
             /* прогнать */
-            if (GameManager.person.race == stuckThen1 || GameManager.person.race == stuckThen2) list.add(
+            if (GameManager.person.race == race1 || GameManager.person.race == race2) list.add(
                 Answer(
                     title =
                     "Таким поступком ты оскверняешь наш народ, я прошу тебя, уйди.",
                     event = {
                         GameManager.events.push(
                             conflictEvent6(
-                                if (GameManager.person.race != stuckThen1) stuckThen1
-                                else stuckThen2
+                                if (GameManager.person.race != race1) race1
+                                else race2
                             )
                         )
                     }

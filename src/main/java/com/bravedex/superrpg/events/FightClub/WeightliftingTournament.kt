@@ -66,7 +66,7 @@ val weightliftingTournament2 = { race: Race, desc: EnemyDesc ->
     val isTagPower4 = GameManager.person.tags.contains(Tag.power4)
     val text =
         "Вам удалось одолеть этого ${desc.who.lowercase(Locale.getDefault())} ${race.who.lowercase(Locale.getDefault())}." + (if (isTagPower4) "" else " Во время соревнования вы почуствовали прилив новых сил.")
-    val mutable = listOf<Answer>(
+    val answers = listOf<Answer>(
         Answer("Отлично") {
             GameManager.person.coins += 30
             // The tag records that the bonus was granted, so the +1 power is given only once
@@ -81,20 +81,20 @@ val weightliftingTournament2 = { race: Race, desc: EnemyDesc ->
 
     Event(
         text,
-        mutable
+        answers
     )
 }
 
 val weightliftingTournament3 = { race: Race, desc: EnemyDesc ->
     val text =
         "Вам не удалось одолеть этого ${desc.who.lowercase(Locale.getDefault())} ${race.who.lowercase(Locale.getDefault())}."
-    val mutable = listOf<Answer>(
+    val answers = listOf<Answer>(
         Answer("Очень жаль") {
             GameManager.plusStep()
         }
     )
     Event(
         text,
-        mutable
+        answers
     )
 }

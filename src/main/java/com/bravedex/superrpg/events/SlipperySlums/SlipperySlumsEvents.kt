@@ -12,18 +12,18 @@ import com.bravedex.superrpg.events.special.stealEvent
  * @return List of events
  */
 val slipperySlumsEvents: () -> MutableList<() -> Event> = {
-    val l = mutableListOf<() -> Event>()
+    val events = mutableListOf<() -> Event>()
 
-    if (GameManager.person.coins > 0) l += stealEvent
-    if (GameManager.rewardedAd.isLoaded) l += rewardEvent
+    if (GameManager.person.coins > 0) events += stealEvent
+    if (GameManager.rewardedAd.isLoaded) events += rewardEvent
 
-    l += catEvent
+    events += catEvent
 
     if (Tag.QuickLegs !in GameManager.person.tags) {
         // catEvent is always added, so the list is never empty; this one is added only while the
         // person lacks Tag.QuickLegs.
-        l += quickLegsEvent
+        events += quickLegsEvent
     }
 
-    l
+    events
 }

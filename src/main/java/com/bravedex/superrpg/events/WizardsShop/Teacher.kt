@@ -43,12 +43,12 @@ val teacherEvent = {
 
 val teacherEvent1 = {
     // The mind bonus is granted only once, tracked by the mind5 tag
-    val contains = GameManager.person.tags.contains(Tag.mind5)
-    Event("Учёный делится с вами своими заниями." + if (!contains) " Вы узнаёте для себя немного нового." else "", listOf(
+    val learned = GameManager.person.tags.contains(Tag.mind5)
+    Event("Учёный делится с вами своими заниями." + if (!learned) " Вы узнаёте для себя немного нового." else "", listOf(
         Answer("Поблагодарить и пойти дальше") {
-            // contains was read when the event was built, so the text and the reward agree and
+            // learned was read when the event was built, so the text and the reward agree and
             // mind rises at most once.
-            if (!contains) {
+            if (!learned) {
                 GameManager.person.tags.add(Tag.mind5)
                     GameManager.person.mind++
             }
@@ -61,7 +61,7 @@ val teacherEvent2 = {
     val bard = GameManager.person.specialization == Class.Bard
     val list = mutableListOf<Answer>()
 
-    val s = if (bard){
+    val text = if (bard){
         "Учёный выслушал вас, он не очень доволен вашим рассказом, " +
                 "и не готов делиться своими знаниями, но за то что вы ему рассказали, " +
                 "он сделает вам скидку."
@@ -87,5 +87,5 @@ val teacherEvent2 = {
         list.add(Answer("Отлично") { GameManager.events.push(teacherEvent1()) })
     }
 
-    Event(s, list)
+    Event(text, list)
 }
