@@ -14,7 +14,7 @@ import com.bravedex.superrpg.events.runEventYes
 const val bearPower = 6
 const val bearMind = 5
 
-val bear = Enemy("Дикий медведь", "Дикого медведя", 6, 5, EnemyDesc.Lame, { desc ->
+val bear = Enemy("Дикий медведь", "Дикого медведя", bearPower, bearMind, EnemyDesc.Lame, { desc ->
     val answers = mutableListOf<Answer>()
     // Same options as the main list but without escape. It is handed to the failed-escape event so
     // the player can pick again without another escape attempt.
@@ -32,7 +32,7 @@ val bear = Enemy("Дикий медведь", "Дикого медведя", 6, 
     runAnswers.add(fight)
 
     val mag = Answer("Снять с него шкуру магией") {
-        if (person.fullMind > desc.mind + 5)
+        if (person.fullMind > desc.mind + bearMind)
             events.push(bearEvent1(desc))
         else
             events.push(failEvent(desc.who, "дикого медведя"))
@@ -43,7 +43,7 @@ val bear = Enemy("Дикий медведь", "Дикого медведя", 6, 
     }
 
     val speak = Answer("Вежливо попросить медведя уйти") {
-        if (person.fullMind > desc.power + 6)
+        if (person.fullMind > desc.power + bearPower)
             events.push(bearEvent4(desc))
         else
             events.push(failEvent(desc.who, "дикого медведя"))

@@ -24,7 +24,7 @@ val goblin = Enemy("Гоблин", "Гоблина", goblinPower, goblinMind, En
     val fight = Answer("Атаковать его") {
         // Strict comparison: with desc.power 4 the player needs fullPower 9 or more. At 8 the
         // attack fails.
-        if (desc.power + 4 < GameManager.person.fullPower) {
+        if (desc.power + goblinPower < GameManager.person.fullPower) {
             GameManager.events.push(goblinEvent1(desc))
         } else {
             GameManager.events.push(failEvent(desc.who, "гоблина"))
@@ -32,8 +32,8 @@ val goblin = Enemy("Гоблин", "Гоблина", goblinPower, goblinMind, En
     }
     val magic = Answer("Наколдовать вальшивых монет, чтобы отвлечь гоблина") {
         // Smart goblins always see through the coins. Otherwise mind must strictly exceed
-        // desc.mind + 2, e.g. desc.mind 2 needs fullMind 5 or more.
-        if (desc != EnemyDesc.Smart && GameManager.person.fullMind > desc.mind + 2) {
+        // desc.mind + goblinMind, e.g. desc.mind 2 needs fullMind 5 or more.
+        if (desc != EnemyDesc.Smart && GameManager.person.fullMind > desc.mind + goblinMind) {
             GameManager.events.push(goblinEvent4(desc))
         } else {
             GameManager.events.push(goblinEvent3(desc))
@@ -91,7 +91,7 @@ val goblinEvent1: (desc: EnemyDesc) -> Event = {
 val goblinEvent3: (desc: EnemyDesc) -> Event = {
     val answers = mutableListOf<Answer>()
     answers.add(Answer("Атаковать его") {
-        if (it.power + 4 < GameManager.person.fullPower) {
+        if (it.power + goblinPower < GameManager.person.fullPower) {
             GameManager.events.push(goblinEvent1(it))
         } else {
             GameManager.events.push(failEvent(it.who, "гоблина"))

@@ -39,11 +39,11 @@ val golem = Enemy(
         answers.add(attack)
         noAnswers.add(attack)
 
-        // Needs full mind above modifier mind plus 3; a Smart golem (5) needs 6.
+        // Needs full mind above modifier mind plus golemMind (3); a Smart golem (5) needs 6.
         val mag = Answer(
             title = "Слишком сложный противник, превращу я его в овцу",
             event = {
-                if ( person.fullMind > it.mind + 3) {
+                if ( person.fullMind > it.mind + golemMind) {
                     events.push(golemEvent1(it))
                 } else {
                     events.push(failEvent(it.who, "голема"))
