@@ -26,7 +26,6 @@ val allEnemyPlus = mutableListOf(aristocrat, goblin, wizard, bandit, player, war
  */
 fun getEnemy(): Enemy {
     val ignoreList = GameManager.currentRegion.ignoreEnemy
-    val ignoreList2 = GameManager.currentRegion.ignoreEnemy
 
     val desc = enemyDescList.random()
     // After step 30, rabbit drops out and bear, slime and golem join.
@@ -38,7 +37,6 @@ fun getEnemy(): Enemy {
 
     val newList = mutableSetOf<Enemy>()
     newList.addAll(list - ignoreList)
-    newList.addAll(list - ignoreList2)
     // Added after filtering, so the region's ignoreEnemy never excludes raceEnemy().
     newList.add(raceEnemy())
     return newList.random().copy(desc = desc)

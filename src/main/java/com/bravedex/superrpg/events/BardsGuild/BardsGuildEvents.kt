@@ -13,6 +13,6 @@ import com.bravedex.superrpg.events.special.tradeEvent
 val bardsGuildEvents: () -> List<() -> Event> = {
     val eventsList = mutableListOf<() -> Event>(bardEvent, sellerEvent)
     if (GameManager.person.weapon != null) eventsList.add(tradeEvent)
-    if (GameManager.rewardedAd.isLoaded()) eventsList.add(rewardEvent)
+    if (GameManager.rewardedAd.isLoaded) eventsList.add(rewardEvent)
     eventsList
 }

@@ -31,7 +31,7 @@ val dwarfHammerEvent: ()-> Event = {
             GameManager.events.push(dwarfHammerEvent2())
         })
     }
-    Event("На пути к ${GameManager.nextRegion?.goingTo} перед вами становиться ${personDesc.random()} гном, ${"он заметил у вас молот гнома и хочет его купить за 150 монет"}", answers)
+    Event("На пути к ${GameManager.nextRegion?.goingTo} перед вами становиться ${personDesc.random()} гном, он заметил у вас молот гнома и хочет его купить за 150 монет", answers)
 }
 
 val dwarfHammerEvent1: ()-> Event = {

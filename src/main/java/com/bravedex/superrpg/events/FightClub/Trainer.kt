@@ -6,7 +6,6 @@ import com.bravedex.superrpg.Event
 import com.bravedex.superrpg.GameManager
 import com.bravedex.superrpg.Tag
 import com.bravedex.superrpg.personDesc
-import kotlin.random.Random
 
 val trainerEvent = {
 
@@ -30,7 +29,7 @@ val trainerEvent = {
 
     Event(
         "На пути к ${GameManager.nextRegion?.goingTo} перед вами становиться " +
-                "${personDesc.random(Random)} тренер, " +
+                "${personDesc.random()} тренер, " +
                 "он предлагает подтянуть вашу физическую подготовку за небольшую плату в 20 монет",
         answers
     )

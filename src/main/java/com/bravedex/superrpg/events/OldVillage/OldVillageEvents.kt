@@ -23,7 +23,7 @@ val oldVillageEvents : () -> MutableList<() -> Event> = {
         events.add(madManEvent)
     if(person.tags.contains(catQ))
         events.add(catFindEvent)
-    if (rewardedAd.isLoaded())
+    if (rewardedAd.isLoaded)
         events.add(rewardEvent)
     events
 }

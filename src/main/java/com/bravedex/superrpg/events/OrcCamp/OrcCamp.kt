@@ -30,7 +30,7 @@ val orcCampEvent : () -> Event = {
             currentRegion = Region.OrcCamp
             person.tags.add(orcCamp)
             // steps of the way back, 2 if the path is unknown
-            stepsLeft = path[currentRegion]?.find { (it.first == nextRegion) }?.second ?: 2
+            stepsLeft = path[currentRegion]?.find { it.first == nextRegion }?.second ?: 2
             plusStep()
         }
     ))
@@ -114,7 +114,7 @@ val orcCampEvent3 : () -> Event = {
                 nextRegion = currentRegion
                 currentRegion = Region.OrcCamp
                 person.tags.add(orcCamp)
-                stepsLeft = path[currentRegion]?.find { (it.first == nextRegion) }?.second ?: 2
+                stepsLeft = path[currentRegion]?.find { it.first == nextRegion }?.second ?: 2
                 plusStep()
             }
         ))

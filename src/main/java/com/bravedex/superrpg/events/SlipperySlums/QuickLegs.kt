@@ -14,7 +14,7 @@ val quickLegsEvent = {
 val options = mutableListOf(Answer("Не покупать") {
    GameManager.plusStep()
 })
- if (GameManager.person.coins >= 50) options.add(Answer("Купить (-" + 50 + " монет)") {
+ if (GameManager.person.coins >= 50) options.add(Answer("Купить (-50 монет)") {
        GameManager.person.tags.add(Tag.QuickLegs)
        GameManager.person.coins -= 50
    // No plusStep here: the step advances when quickLegsEvent1 or quickLegsEvent2 finishes, and
@@ -28,12 +28,12 @@ if (GameManager.person.specialization == Class.Bard) {
     // quickLegsEvent3 still charges the full 50, so a Bard holding 35–49 coins can only decline
     // there.
     if (GameManager.person.coins>= 35) {
-        options.add(Answer("Что за цена? Это не стоит таких денег. Я могу купить за " + 35) {
+        options.add(Answer("Что за цена? Это не стоит таких денег. Я могу купить за 35") {
        GameManager.events.push(quickLegsEvent3())
         })
     }
 }
-Event("На пути к " + GameManager.nextRegion?.goingTo + " перед вами стал странный торговец. Он хочет вам продать волшебные башмаки за " + 50 + " монет. По его словам они одарят вас великой скоростью.", options)
+Event("На пути к " + GameManager.nextRegion?.goingTo + " перед вами стал странный торговец. Он хочет вам продать волшебные башмаки за 50 монет. По его словам они одарят вас великой скоростью.", options)
       }
 val quickLegsEvent1 = {
 Event("Вы надеваете эти башмаки и замечаете, что они исчезают. Вы поднимаете голову и видите как торговец с огромной скоростью убегает от вас.", listOf(
@@ -54,7 +54,7 @@ val quickLegsEvent3 = {
     val options = mutableListOf(Answer("Не покупать") {
        GameManager.plusStep()
     })
-    if (GameManager.person.coins >= 50) options.add(Answer("Хорошо, я куплю по вашей цене (-" + 50 + " монет)") {
+    if (GameManager.person.coins >= 50) options.add(Answer("Хорошо, я куплю по вашей цене (-50 монет)") {
             GameManager.person.tags.add(Tag.QuickLegs)
             GameManager.person.coins -= 50
         GameManager.events.push(quickLegsEvent1())

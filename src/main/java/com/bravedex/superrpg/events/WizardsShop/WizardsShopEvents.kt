@@ -29,7 +29,7 @@ val wizardsShopEvents:()->MutableList<()->Event> = {
     if (GameManager.person.tags.contains(Tag.Criminal))
         list.add(criminalEvent)
 
-    if (GameManager.rewardedAd.isLoaded())
+    if (GameManager.rewardedAd.isLoaded)
         list.add(rewardEvent)
 
     list
