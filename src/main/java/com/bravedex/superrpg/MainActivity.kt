@@ -117,12 +117,12 @@ class MainActivity : AppCompatActivity(){
         }
         // More than four answers would pop an empty stack and throw EmptyStackException.
         curEvent?.answers?.forEach { ans ->
-            val temp =  btnStack.pop()
-            temp.isEnabled = true
-            temp.visibility = View.VISIBLE
-            temp.text = ans.title
+            val button =  btnStack.pop()
+            button.isEnabled = true
+            button.visibility = View.VISIBLE
+            button.text = ans.title
             // The answer's action runs before the refresh so that updateUI reads the event it set.
-            temp.setOnClickListener {
+            button.setOnClickListener {
                 ans.event()
                 updateUI()
             }
